@@ -11,7 +11,7 @@ import io.reactivex.observers.DisposableObserver
  * Shows a progress dialog while the subscription runs and hides it when it ends. Cancelling the
  * dialog disposes the subscription.
  */
-class OnSuccessAndFaultSub<T> : DisposableObserver<ResponseBase<T>>(), ProgressCancelListener {
+class OnSuccessAndFaultSub<T>() : DisposableObserver<ResponseBase<T>>(), ProgressCancelListener {
 
     private var mProgressDialog: ProgressDialog? = null
 

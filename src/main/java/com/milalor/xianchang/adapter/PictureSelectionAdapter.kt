@@ -17,7 +17,7 @@ class PictureSelectionAdapter(
     layoutResId: Int,
     data: List<QXPictureSelectionBean>?
 ) : BaseQuickAdapter<QXPictureSelectionBean, BaseViewHolder>(layoutResId, data as MutableList<QXPictureSelectionBean>?) {
-    override fun convert(baseViewHolder: BaseViewHolder, pictureSelectionBean: QXPictureSelectionBean?) {
+    override fun convert(baseViewHolder: BaseViewHolder, pictureSelectionBean: QXPictureSelectionBean) {
         val imageView: ImageView = baseViewHolder.getView(R.id.iv_itme)
         val view: RelativeLayout = baseViewHolder.getView(R.id.rl_border)
         // url is taken as a local file path and prefixed with the file scheme before loading,

@@ -60,7 +60,7 @@ import com.milalor.xianchang.pup.ExitDialogPopup
 import com.milalor.xianchang.utils.AppConst
 import com.milalor.xianchang.utils.DateUtil
 import com.milalor.xianchang.utils.LocService
-import com.milalor.xianchang.utils.LzyUtils
+import com.milalor.xianchang.csjinit.lzy.LzyUtils
 import com.milalor.xianchang.utils.UserInfoModel
 import com.milalor.xianchang.utils.xxperssion.PermissionInterceptor
 import com.milalor.xianchang.view.activity.PuzzleActivity
@@ -107,9 +107,9 @@ class MainNewActivity : BaseActivity() {
     private var myRxFFmpegSubscriber: MyRxFFmpegSubscriber? = null
     private var featuresType = 257 // 257: 拍照, 258: 录制
     private var progressDialog: AlertDialog? =null
-    private var filePath1 = ""
-    private var filePath2 = ""
-    private var filePath3 = ""
+    var filePath1 = ""
+    var filePath2 = ""
+    var filePath3 = ""
     private var addressInfo = ""
     private var nameAndTimeInfo = ""
     private var strCommand = ""

@@ -13,3 +13,6 @@ suspend fun MainNewActivity.initView5() {
     withContext(Dispatchers.Main) {
     }
 }
+
+/** GlobalScope.launch 的 block：在 MainNewActivity.instance 上执行 initView5() */
+fun InitViewCoroutine(): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { MainNewActivity.instance?.initView5() }

@@ -2,12 +2,24 @@ package com.milalor.xianchang.csjinit.lzy
 
 import android.content.Context
 import android.util.Log
+import com.milalor.xianchang.utils.AppConst
+import com.milalor.xianchang.utils.UserInfoModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 object LzyUtils {
+    /**
+     * 是否为可以展示隐私协议前后插屏的正常用户：风控结果正常（UserInfoModel.getIsNorma）且广告开关打开。
+     * The ad switch is part of it because the pre-consent interstitial flow in MainNewActivity only
+     * reaches the consent dialog when ads are on; with ads off the dialog is shown directly.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun isNormalUser2(context: Context): Boolean {
+        return UserInfoModel.getIsNorma() && AppConst.is_show_ad()
+    }
+
     /**
      * 显示一个加载弹窗，并带有最大展示时间限制、判断条件和达成不达成时分别执行的方法。
      *

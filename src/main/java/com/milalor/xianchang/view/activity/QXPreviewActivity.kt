@@ -5,11 +5,11 @@ import android.graphics.Bitmap
 import android.os.Bundle
 
 import com.bumptech.glide.Glide
-import com.dueeeke.videocontroller.StandardVideoController
-import com.dueeeke.videocontroller.component.CompleteView
-import com.dueeeke.videocontroller.component.ErrorView
-import com.dueeeke.videocontroller.component.GestureView
-import com.dueeeke.videocontroller.component.VodControlView
+import xyz.doikki.videocontroller.StandardVideoController
+import xyz.doikki.videocontroller.component.CompleteView
+import xyz.doikki.videocontroller.component.ErrorView
+import xyz.doikki.videocontroller.component.GestureView
+import xyz.doikki.videocontroller.component.VodControlView
 import com.huantansheng.easyphotos.EasyPhotos
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -19,7 +19,6 @@ import com.milalor.xianchang.utils.GlideEngine
 import com.milalor.xianchang.view.dialog.PromptPopup
 import com.milalor.xianchang.widget.CustomPrepareView
 import com.roc.baselibrary.kt.extend.setVisible
-import kotlinx.android.synthetic.main.activity_preview.*
 
 class QXPreviewActivity: BaseActivity() {
     private val TAG = "PuzzleActivity"
@@ -29,6 +28,10 @@ class QXPreviewActivity: BaseActivity() {
     var splitVertical: Bitmap? = null
     private var VIDRO_REQUEST_CODE = 123
     private var IMAGE_REQUEST_CODE = 1234
+    private val iv_photo by lazy { findViewById<android.widget.ImageView>(R.id.iv_photo) }
+    private val player by lazy { findViewById<xyz.doikki.videoplayer.player.VideoView>(R.id.player) }
+    private val delete_image_iv by lazy { findViewById<android.view.View>(R.id.delete_image_iv) }
+    private val toolbar_close_iv by lazy { findViewById<android.view.View>(R.id.toolbar_close_iv) }
 
 
     override fun contentViewId(): Int {

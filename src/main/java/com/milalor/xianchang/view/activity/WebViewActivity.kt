@@ -12,9 +12,11 @@ import com.milalor.xianchang.R
 import com.milalor.xianchang.base.BaseActivity
 import com.milalor.xianchang.utils.AppConst
 import com.milalor.xianchang.utils.IntentUtil
-import kotlinx.android.synthetic.main.activity_web_view.*
 
 class WebViewActivity : BaseActivity() {
+    private val web_view by lazy { findViewById<android.webkit.WebView>(R.id.web_view) }
+    private val toolbar_close_iv by lazy { findViewById<android.view.View>(R.id.toolbar_close_iv) }
+    private val toolbar_close_title by lazy { findViewById<android.widget.TextView>(R.id.toolbar_close_title) }
     companion object{
         /**
          * Both keys are shared by show() and onCreate(), so a rename must change both sides

@@ -23,8 +23,8 @@ import com.milalor.xianchang.utils.db2px
 class PermissionRepairDialog(context: Context, private val isStartAnimator: Boolean) : BaseDialog(context, R.style.Dialog_Fullscreen), View.OnClickListener, Animator.AnimatorListener {
     lateinit var mRoot: RelativeLayout
 
-    override val layoutId: Int
-        get() = R.layout.dialog_permission_repair_qlj
+    override fun getLayoutId(): Int
+        = R.layout.dialog_permission_repair_qlj
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

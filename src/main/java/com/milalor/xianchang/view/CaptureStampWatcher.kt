@@ -5,7 +5,7 @@ import com.milalor.xianchang.view.activity.PuzzleActivity
 import com.roc.baselibrary.util.FileUtil
 import com.roc.baselibrary.watermark.StampWatcher
 
-class CaptureSuccessWatcher constructor(
+class CaptureStampWatcher constructor(
     private val activity: MainNewActivity,
     private val bitmap: Bitmap?
 ) :

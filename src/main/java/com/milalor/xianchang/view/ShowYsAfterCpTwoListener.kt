@@ -5,7 +5,7 @@ import com.milalor.xianchang.csjinit.AdCPTwoUtils
 /**
  * Every callback is empty, so no event of the second round triggers any follow-up.
  */
-class YsAfterCpTwoListener : AdCPTwoUtils.GirdMenuStateListener {
+class ShowYsAfterCpTwoListener : AdCPTwoUtils.GirdMenuStateListener {
 
     //监听第二次的所有回调
     override fun onError() {

@@ -1,0 +1,13 @@
+// Stand-in for the Pangle / GroMore ad SDK (com.bytedance.sdk.openadsdk): TTAdDislike, with the
+// callback of an ad's "not interested" menu.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdDislike {
+    interface DislikeInteractionCallback {
+        void onShow();
+
+        void onSelected(int position, String value, boolean enforce);
+
+        void onCancel();
+    }
+}
