@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.milalor.xianchang.R
-import com.milalor.xianchang.csjinit.AdFeedSimpleOneUtils
+import com.milalor.xianchang.csjinit.AdFeedSimpleTwoUtils
 import com.milalor.xianchang.utils.AppConst
 import com.milalor.xianchang.utils.UserInfoModel
 import com.milalor.xianchang.view.MainNewActivity
@@ -55,16 +55,16 @@ class ExitDialogPopup(context: Context) : CenterPopupView(context) {
     private fun loadSimpleAd() {
         // The ad loads when the check flag is off, or when is_show_ad forces it on.
         if (!UserInfoModel.getIsCheckFlag() || AppConst.is_show_ad) {//屏蔽审核时候不播放广告
-            AdFeedSimpleOneUtils.init(
+            AdFeedSimpleTwoUtils.init(
                 context,
-                object : AdFeedSimpleOneUtils.GirdMenuStateListener {
+                object : AdFeedSimpleTwoUtils.GirdMenuStateListener {
                     override fun onSuccess() {
                         // The container is shown only after a successful load, so a failed load
                         // leaves it in its layout state.
                         feed_container_home.visibility = View.VISIBLE
                         // This cast throws unless the popup was built with a MainNewActivity
                         // context.
-                        AdFeedSimpleOneUtils.showAd(
+                        AdFeedSimpleTwoUtils.showAd(
                             feed_container_home, context as MainNewActivity
                         )
                     }
@@ -72,7 +72,7 @@ class ExitDialogPopup(context: Context) : CenterPopupView(context) {
                     override fun onError() {
                     }
                 })
-            AdFeedSimpleOneUtils.initPreloading()
+            AdFeedSimpleTwoUtils.initPreloading()
         }
     }
 
