@@ -3,8 +3,7 @@
 #  - unzips the AARs that maven-dependency-plugin copied to target/aars (classes into target/classes,
 #    test-only ones into target/test-classes; resources kept for aapt, with the values aapt v1 rejects rewritten),
 #  - runs Debian's aapt over the app's and the AARs' resources: R classes for the app (with
-#    com.qckj.xianchang.cam as an extra package) and every AAR package, and target/resources.ap_ for Robolectric,
-#  - copies src/main/java to target/app-src less the files in build/left-out.txt.
+#    com.qckj.xianchang.cam as an extra package) and every AAR package, and target/resources.ap_ for Robolectric.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -65,7 +64,4 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.milalor.xianchang
 PROPS
 
-# The app's sources, less those left out (one path below src/main/java a line; # starts a comment).
-rm -rf $T/app-src && cp -a src/main/java $T/app-src
-{ grep -v '^#' build/left-out.txt || true; } | sed '/^\s*$/d' | while read -r f; do rm -f "$T/app-src/$f"; done
 rm -rf $T/aars

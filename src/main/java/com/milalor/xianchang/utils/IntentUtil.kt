@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcel
 
 /**
  * Starts activities with optional extras.
@@ -44,7 +45,13 @@ object IntentUtil {
     private fun buildIntent(context: Context, cls: Class<*>, bundle: Bundle?): Intent {
         val intent = Intent(context, cls)
         if (bundle != null) {
-            intent.putExtras(bundle)
+            // The extras go as a copy, as they do when they cross to the system, so the caller may
+            // change its own lists afterwards.
+            val parcel = Parcel.obtain()
+            parcel.writeBundle(bundle)
+            parcel.setDataPosition(0)
+            intent.putExtras(parcel.readBundle(context.classLoader)!!)
+            parcel.recycle()
         }
         return intent
     }

@@ -63,7 +63,7 @@ class QXLocationActivityTest {
         val main = Robolectric.buildActivity(MainNewActivity::class.java).also { started.add(it) }.setup().get()
         idleFor(1)
         val location = ArrayList<View>()
-        main.window.decorView.findViewsWithText(location, "位置", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        main.jCameraView!!.findViewsWithText(location, "位置", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
         location.single().performClick()
         val request = shadowOf(main).nextStartedActivityForResult
         assertEquals(1025, request.requestCode)
