@@ -6,7 +6,7 @@ import android.util.Log
 import com.hjq.toast.ToastUtils
 import com.milalor.xianchang.csjinit.AdCPNoLimitUtils
 
-class App : Application() {
+open class App : Application() {
 
     companion object {
         var instance: App? = null

@@ -53,14 +53,17 @@ class FeedbackTest {
         val adapter = list.adapter as HelpQuestionAdapter
         val expected = Gson().fromJson(File("stubs/backend/issues.json").readText(), Array<HelpQuestionBean>::class.java)
             .map { it.name }
-        waitUntil { adapter.itemCount == expected.size && list.findViewHolderForAdapterPosition(2) != null }
+        fun row(i: Int): View { // laid out again after each change
+            waitUntil { list.findViewHolderForAdapterPosition(i) != null }
+            return list.findViewHolderForAdapterPosition(i)!!.itemView
+        }
+        waitUntil { adapter.itemCount == expected.size }
         assertEquals(expected, adapter.list.map { it.name })
-        assertEquals(expected[2], list.findViewHolderForAdapterPosition(2)!!.itemView
-            .findViewById<TextView>(R.id.contact_tv_question).text.toString())
+        assertEquals(expected[2], row(2).findViewById<TextView>(R.id.contact_tv_question).text.toString())
 
         // one selectable: a second choice replaces the first
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        row(1).performClick()
+        row(2).performClick()
         assertEquals(listOf(expected[2]), adapter.list.filter(HelpQuestionBean::isSelected).map { it.name })
 
         val feedback = File(TestBackend.data, "feedback.jsonl")

@@ -1,0 +1,41 @@
+package com.milalor.xianchang.device
+
+import android.view.View
+import com.milalor.xianchang.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** J17: DeviceActivateGuideActivity.startActivity shows the guide; a tap anywhere closes it. */
+@RunWith(RobolectricTestRunner::class)
+class DeviceActivateGuideTest {
+    private var controller: ActivityController<DeviceActivateGuideActivity>? = null
+
+    @After
+    fun tearDown() {
+        controller?.destroy()
+    }
+
+    @Test
+    fun guideShowsAndATapClosesIt() {
+        val app = RuntimeEnvironment.getApplication()
+        DeviceActivateGuideActivity.startActivity(app)
+        val intent = shadowOf(app).nextStartedActivity
+        val guide = Robolectric.buildActivity(DeviceActivateGuideActivity::class.java, intent)
+            .also { controller = it }.setup().get()
+        val background = guide.findViewById<View>(R.id.layout_guide_bg)
+        assertTrue(background.isShown)
+        assertEquals(-1, guide.type)
+        assertFalse(guide.isFinishing)
+        background.performClick()
+        assertTrue(guide.isFinishing)
+    }
+}
