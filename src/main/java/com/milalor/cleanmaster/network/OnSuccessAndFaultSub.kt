@@ -32,6 +32,7 @@ class OnSuccessAndFaultSub<T>() : DisposableObserver<ResponseBase<T>>(), Progres
 
     private fun showProgressDialog() {
         if (showProgress) {
+            mProgressDialog?.setOnCancelListener { onCancelProgress() }
             mProgressDialog?.show()
         }
     }

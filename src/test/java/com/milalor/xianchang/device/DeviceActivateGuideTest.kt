@@ -1,5 +1,6 @@
 package com.milalor.xianchang.device
 
+import android.app.Activity
 import android.view.View
 import com.milalor.xianchang.R
 import org.junit.After
@@ -10,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -26,9 +26,9 @@ class DeviceActivateGuideTest {
 
     @Test
     fun guideShowsAndATapClosesIt() {
-        val app = RuntimeEnvironment.getApplication()
-        DeviceActivateGuideActivity.startActivity(app)
-        val intent = shadowOf(app).nextStartedActivity
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        DeviceActivateGuideActivity.startActivity(caller)
+        val intent = shadowOf(caller).nextStartedActivity
         val guide = Robolectric.buildActivity(DeviceActivateGuideActivity::class.java, intent)
             .also { controller = it }.setup().get()
         val background = guide.findViewById<View>(R.id.layout_guide_bg)

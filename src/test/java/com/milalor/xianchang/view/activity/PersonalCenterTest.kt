@@ -14,7 +14,6 @@ import com.milalor.xianchang.idleFor
 import com.milalor.xianchang.utils.AppConst
 import com.milalor.xianchang.utils.PreferenceStore
 import com.milalor.xianchang.utils.UserInfoModel
-import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -40,7 +39,6 @@ class PersonalCenterTest {
     @Before
     fun setUp() {
         PreferenceStore.sCache.clear()
-        Robolectric.setupContentProvider(PicassoProvider::class.java) // as Android installs the manifest's providers
         AppConst.is_show_ad = false
         UserInfoModel.setDjid("dj-4711")
     }

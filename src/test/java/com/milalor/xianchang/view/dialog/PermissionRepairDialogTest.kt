@@ -1,6 +1,7 @@
 package com.milalor.xianchang.view.dialog
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.milalor.xianchang.R
@@ -14,8 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import android.os.Looper
-import java.time.Duration
 
 /** J18: the full-screen permission repair dialog closes at once, or after its shrink animation. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,10 +43,10 @@ class PermissionRepairDialogTest {
 
         val animated = shown(true)
         animated.findViewById<View>(R.id.a8f).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertTrue(animated.isShowing)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        assertFalse(animated.isShowing)
+        assertTrue(animated.isShowing) // waits for the animation
+        assertEquals(1f, animated.mRoot.scaleX)
+        shadowOf(Looper.getMainLooper()).idle() // (Robolectric runs an animation to its end on the first frame)
         assertEquals(0f, animated.mRoot.scaleX)
+        assertFalse(animated.isShowing)
     }
 }

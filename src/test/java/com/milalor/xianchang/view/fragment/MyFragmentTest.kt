@@ -15,7 +15,6 @@ import com.milalor.xianchang.utils.AppConst
 import com.milalor.xianchang.utils.PreferenceStore
 import com.milalor.xianchang.utils.UserInfoModel
 import com.milalor.xianchang.view.activity.WebViewActivity
-import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -45,7 +44,6 @@ class MyFragmentTest {
     @Before
     fun setUp() {
         PreferenceStore.sCache.clear()
-        Robolectric.setupContentProvider(PicassoProvider::class.java) // as Android installs the manifest's providers
         UserInfoModel.setDjid("dj-815")
     }
 
