@@ -86,6 +86,8 @@ public class Backend {
         String type = "application/json; charset=utf-8";
         try {
             Properties s = settings();
+            Path page = path.matches("/pages/[a-z_]+\\.html")
+                    ? Paths.get(s.getProperty("pages", "stubs/backend/pages"), path.substring(7)) : null;
             Map<String, Object> answer;
             if (method.equals("GET") && path.equals(API + "/app/v2/ipRisk")) {
                 answer = ipRisk(s, caller);
@@ -99,12 +101,10 @@ public class Backend {
                 answer = issuesList(s);
             } else if (method.equals("POST") && path.equals(API + "/vip/afterSalesForm")) {
                 answer = afterSalesForm(s, body(ex), caller);
-            } else if (method.equals("GET") && path.matches("/pages/[a-z_]+\\.html")
-                    && Files.exists(Paths.get(s.getProperty("pages", "stubs/backend/pages"), path.substring(7)))) {
+            } else if (method.equals("GET") && page != null && Files.exists(page)) {
                 // the agreement and privacy pages the app's WebView opens (AppConst.URL_*)
                 type = "text/html; charset=utf-8";
-                send(ex, 200, type, Files.readAllBytes(Paths.get(s.getProperty("pages", "stubs/backend/pages"), path.substring(7))),
-                        method, path, caller);
+                send(ex, 200, type, Files.readAllBytes(page), method, path, caller);
                 return;
             } else {
                 status = 404;
@@ -142,7 +142,6 @@ public class Backend {
         }
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("type", risky ? "1" : "0");
-        d.put("ip", caller);
         return ok(d);
     }
 
@@ -162,8 +161,6 @@ public class Backend {
         if (device == null) {
             device = new LinkedHashMap<>();
             device.put("djId", String.valueOf(10000001L + devices.size()));
-            device.put("firstSeen", stamp());
-            device.put("installs", 0L);
             devices.put(key, device);
         }
         for (String f : new String[]{"androidId", "oaid", "pkgName", "version", "brand", "model", "riskInfo"}) {
@@ -171,8 +168,6 @@ public class Backend {
                 device.put(f, String.valueOf(in.get(f)));
             }
         }
-        device.put("installs", ((Number) device.get("installs")).longValue() + 1);
-        device.put("lastSeen", stamp());
         write(file, Json.write(devices));
 
         String djId = (String) device.get("djId");
@@ -213,7 +208,6 @@ public class Backend {
         }
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("whiteListState", "2");
-        d.put("djId", djId);
         return ok(d);
     }
 

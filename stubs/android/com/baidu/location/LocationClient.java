@@ -18,8 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class LocationClient {
-    private static volatile boolean agreePrivacy;
-
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option = new LocationClientOption();
@@ -29,11 +27,10 @@ public final class LocationClient {
     }
 
     /**
-     * Records the user's consent to the location privacy terms. The stand-in does not refuse
-     * service without it: the app gives it only on its first run.
+     * The user's consent to the location privacy terms. The stand-in does not refuse service
+     * without it: the app gives it only on its first run.
      */
     public static void setAgreePrivacy(boolean agree) {
-        agreePrivacy = agree;
     }
 
     public void setLocOption(LocationClientOption option) {
@@ -56,9 +53,6 @@ public final class LocationClient {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (!started) {
-                    return;
-                }
                 // A copy, since a listener may unregister itself or stop the client.
                 for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
                     if (started && listeners.contains(listener)) {

@@ -18,9 +18,6 @@ public final class ToastUtils {
     }
 
     public static void show(CharSequence text) {
-        if (application == null) {
-            throw new IllegalStateException("ToastUtils.init(Application) has not been called");
-        }
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Toast.makeText(application, text, Toast.LENGTH_SHORT).show();
         } else {

@@ -12,12 +12,10 @@ public class XPopup {
     }
 
     public static class Builder {
-        private final Context context;
         private boolean dismissOnBackPressed = true;
         private boolean dismissOnTouchOutside = true;
 
         public Builder(Context context) {
-            this.context = context;
         }
 
         /** The popups never open the soft keyboard by themselves; kept for the call chain. */

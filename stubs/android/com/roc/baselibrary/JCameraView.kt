@@ -25,6 +25,7 @@ import com.roc.baselibrary.listener.JCameraListener
 import com.roc.baselibrary.listener.OpenAlbumListener
 import com.roc.baselibrary.util.DisplayUtils
 import com.roc.baselibrary.util.FileUtils
+import io.microshow.rxffmpeg.RxFFmpegInvoke
 import java.io.File
 
 class JCameraView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
@@ -34,13 +35,10 @@ class JCameraView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         private const val BUTTON_STATE_ONLY_CAPTURE = 257
         /** Features: a long press records. Any other value allows both. */
         private const val BUTTON_STATE_ONLY_RECORDER = 258
-        private const val FFMPEG = "/usr/bin/ffmpeg"
     }
 
     private var features = 0
     private var saveVideoPath = ""
-    private var mediaQuality = 0
-    private var isPuzzle = false
     private var cameraWanted = false
     private var cameraOpen = false
 
@@ -124,14 +122,13 @@ class JCameraView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         File(path).mkdirs()
     }
 
-    /** Recording bit rate; the stand-in device copies a finished clip, so it is only kept. */
-    fun setMediaQuality(quality: Int) { mediaQuality = quality }
+    /** Recording bit rate; the stand-in device copies a finished clip, so it is not used. */
+    fun setMediaQuality(quality: Int) {}
 
     fun setTip(tip: String) { tipView.text = tip }
 
     /** Puzzle state: the withdraw button shows while shots are being collected. */
     fun setPuzzle(puzzle: Boolean) {
-        isPuzzle = puzzle
         withdrawButton.visibility = if (puzzle) View.VISIBLE else View.GONE
     }
 
@@ -221,7 +218,7 @@ class JCameraView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         }
         val png = File.createTempFile("frame_", ".png", context.cacheDir)
         try {
-            val process = ProcessBuilder(FFMPEG, "-nostdin", "-y", "-loglevel", "error",
+            val process = ProcessBuilder(RxFFmpegInvoke.FFMPEG, "-nostdin", "-y", "-loglevel", "error",
                 "-i", video.absolutePath, "-frames:v", "1", png.absolutePath)
                 .redirectErrorStream(true)
                 .redirectOutput(ProcessBuilder.Redirect.DISCARD)

@@ -16,7 +16,7 @@ import java.io.InputStreamReader
 class RxFFmpegInvoke private constructor() {
 
     companion object {
-        private const val FFMPEG = "/usr/bin/ffmpeg"
+        internal const val FFMPEG = "/usr/bin/ffmpeg"
         private val instance = RxFFmpegInvoke()
         private val DURATION = Regex("Duration: (\\d+):(\\d+):(\\d+(?:\\.\\d+)?)")
         private val TIME = Regex("time=\\s*(-?\\d+):(\\d+):(\\d+(?:\\.\\d+)?)")

@@ -6,16 +6,12 @@ package com.bytedance.sdk.openadsdk;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 
 public final class TTAdSdk {
-    private static final String TAG = "TTAdSdk";
     /** Error code and message every load answers with. */
     static final int NO_AD_CODE = 20001;
     static final String NO_AD_MSG = "no ad";
 
-    private static volatile TTAdConfig sConfig;
-    private static volatile Context sContext;
     private static final TTAdManager MANAGER = new StandInAdManager();
 
     private TTAdSdk() {
@@ -28,25 +24,11 @@ public final class TTAdSdk {
     }
 
     public static void init(Context context, TTAdConfig config) {
-        sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        sConfig = config;
-        Log.i(TAG, "init appId=" + config.getAppId() + " appName=" + config.getAppName()
-                + " useMediation=" + config.isUseMediation());
     }
 
-    /** Starts the SDK set up by init; fails when init has not run. */
+    /** Starts the SDK set up by init. */
     public static void start(final Callback callback) {
-        final boolean ready = sConfig != null;
-        post(new Runnable() {
-            @Override
-            public void run() {
-                if (ready) {
-                    callback.success();
-                } else {
-                    callback.fail(4000, "TTAdSdk.init not called");
-                }
-            }
-        });
+        post(callback::success);
     }
 
     public static TTAdManager getAdManager() {
@@ -67,52 +49,24 @@ public final class TTAdSdk {
 
     /** The ad loader: no ad network behind it, so each load answers "no ad". */
     private static final class NoAdNative implements TTAdNative {
-        private static void logNoAd(String kind, AdSlot adSlot) {
-            Log.i(TAG, kind + " codeId=" + adSlot.getCodeId() + ": " + NO_AD_CODE + " " + NO_AD_MSG);
+        @Override
+        public void loadFeedAd(AdSlot adSlot, FeedAdListener listener) {
+            post(() -> listener.onError(NO_AD_CODE, NO_AD_MSG));
         }
 
         @Override
-        public void loadFeedAd(final AdSlot adSlot, final FeedAdListener listener) {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    logNoAd("loadFeedAd", adSlot);
-                    listener.onError(NO_AD_CODE, NO_AD_MSG);
-                }
-            });
+        public void loadFullScreenVideoAd(AdSlot adSlot, FullScreenVideoAdListener listener) {
+            post(() -> listener.onError(NO_AD_CODE, NO_AD_MSG));
         }
 
         @Override
-        public void loadFullScreenVideoAd(final AdSlot adSlot, final FullScreenVideoAdListener listener) {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    logNoAd("loadFullScreenVideoAd", adSlot);
-                    listener.onError(NO_AD_CODE, NO_AD_MSG);
-                }
-            });
+        public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
+            post(() -> listener.onError(NO_AD_CODE, NO_AD_MSG));
         }
 
         @Override
-        public void loadRewardVideoAd(final AdSlot adSlot, final RewardVideoAdListener listener) {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    logNoAd("loadRewardVideoAd", adSlot);
-                    listener.onError(NO_AD_CODE, NO_AD_MSG);
-                }
-            });
-        }
-
-        @Override
-        public void loadSplashAd(final AdSlot adSlot, final CSJSplashAdListener listener, int timeout) {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    logNoAd("loadSplashAd", adSlot);
-                    listener.onSplashLoadFail(new CSJAdError(NO_AD_CODE, NO_AD_MSG));
-                }
-            });
+        public void loadSplashAd(AdSlot adSlot, CSJSplashAdListener listener, int timeout) {
+            post(() -> listener.onSplashLoadFail(new CSJAdError(NO_AD_CODE, NO_AD_MSG)));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.milalor.xianchang.utils
 
+import com.milalor.xianchang.network.XtmApi
 import java.net.HttpURLConnection
 import java.net.URL
 import java.text.SimpleDateFormat
@@ -19,7 +20,7 @@ object DateUtil {
      */
     val netTime: Long
         get() = try {
-            val connection = URL(System.getProperty("xianchang.backend", "http://127.0.0.1:8090/"))
+            val connection = URL(System.getProperty("xianchang.backend", XtmApi.DEFAULT_BASE_URL))
                 .openConnection() as HttpURLConnection
             connection.connectTimeout = 3000
             connection.readTimeout = 3000

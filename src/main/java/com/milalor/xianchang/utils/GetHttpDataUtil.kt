@@ -51,7 +51,7 @@ object GetHttpDataUtil {
             "androidId" to AppConst.AndroidId,
             "oaid" to AppConst.oaid,
             "pkgName" to context.packageName,
-            "version" to versionName(context),
+            "version" to DeviceUtils.getVersionName(context),
             "brand" to Build.BRAND,
             "model" to Build.MODEL,
             "riskInfo" to AppConst.riskInfo,
@@ -159,13 +159,5 @@ object GetHttpDataUtil {
             "djId" to UserInfoModel.getDjid()
         )
         XtmHttp.toSubscribe(XtmApi.api().reportingBehavior(XtmApi.jsonBody(fields)), object : XtmObserver<InstalBean>() {})
-    }
-
-    private fun versionName(context: Context): String {
-        return try {
-            context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
-        } catch (e: Exception) {
-            ""
-        }
     }
 }

@@ -15,6 +15,7 @@ import com.milalor.xianchang.TestBackend
 import com.milalor.xianchang.csjinit.lzy.LoadingDiaLog
 import com.milalor.xianchang.idleFor
 import com.milalor.xianchang.utils.AppConst
+import com.milalor.xianchang.utils.GetHttpDataUtil
 import com.milalor.xianchang.utils.PreferenceStore
 import com.milalor.xianchang.utils.UserInfoModel
 import com.milalor.xianchang.view.MainNewActivity
@@ -116,5 +117,21 @@ class AdsTest {
         waitUntil(60) { main.videoPath.isNotEmpty() }
         assertTrue(File(main.videoPath).name.startsWith("watermark_"))
         waitUntil { requested().containsAll(listOf("jili:103468816", "chaping:103468814", "chaping:103468815")) }
+    }
+
+    @Test
+    fun mainEntryInterstitialsWithNoAdGoOnToTheCameraPermission() {
+        val app = RuntimeEnvironment.getApplication()
+        AppConst.AndroidId = "ads" + System.nanoTime()
+        GetHttpDataUtil.setInstall(app, 1) // the switches the splash stores: ads on, check off, channel 1
+        waitUntil { !UserInfoModel.getDjid().isNullOrEmpty() }
+        AppConst.isShowAdCp = true // as they stand after the splash and onboarding
+        AppConst.splashInfoShowMainCP = true
+        val main = start(MainNewActivity::class.java, Intent(app, MainNewActivity::class.java))
+        idleFor(1) // both interstitials answered "no ad"; the 5 s fallback request has not run
+        assertEquals(listOf(CAMERA), shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
+        val explain = ArrayList<View>().also { main.window.decorView.findViewsWithText(it, "获取手机摄像权限，用于此功能", View.FIND_VIEWS_WITH_TEXT) }
+        assertEquals(1, explain.size)
+        waitUntil { requested().containsAll(listOf("chaping:103468812", "chaping:103468813")) }
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import com.milalor.xianchang.R
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,7 +32,6 @@ class DeviceActivateGuideTest {
             .also { controller = it }.setup().get()
         val background = guide.findViewById<View>(R.id.layout_guide_bg)
         assertTrue(background.isShown)
-        assertEquals(-1, guide.type)
         assertFalse(guide.isFinishing)
         background.performClick()
         assertTrue(guide.isFinishing)

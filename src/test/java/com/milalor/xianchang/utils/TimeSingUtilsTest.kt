@@ -1,6 +1,5 @@
 package com.milalor.xianchang.utils
 
-import android.os.Looper
 import com.milalor.xianchang.TestBackend
 import com.milalor.xianchang.waitUntil
 import org.junit.Assert.assertEquals
@@ -9,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 /** J19: TimeSingUtils counts down each entry of the start list the backend answered to install. */
@@ -41,9 +39,8 @@ class TimeSingUtilsTest {
         ShadowLog.clear()
         AppConst.set_show_ad(false)
         TimeSingUtils.startCountdown(true, app)
-        waitUntil { reached().isNotEmpty() }
-        Thread.sleep(2800) // a next entry would be reached by now
-        shadowOf(Looper.getMainLooper()).idle()
+        // the count falls on to -1, where the timer stops itself
+        waitUntil { ShadowLog.getLogsForTag("TMediationSDK_DEMO_").any { it.msg == "倒计时$-1" } }
         assertEquals(listOf("cp"), reached())
     }
 }

@@ -39,6 +39,7 @@ class MainBackTest {
         AppConst.isShowAdCp = false
         AppConst.splashInfoShowMainCP = false
         TestBackend.start()
+        File(TestBackend.data, "ad_reports.jsonl").delete()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE)
     }
 
@@ -65,7 +66,9 @@ class MainBackTest {
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
         assertFalse(shadowOf(main).isTaskMovedToBack)
 
-        Thread.sleep(5100) // the rule reads the wall clock: a press more than 5 s later only shows the toast again
+        // the rule reads the wall clock: a press more than 5 s later only shows the toast again
+        MainNewActivity::class.java.getDeclaredField("exitTime").apply { isAccessible = true }
+            .let { it.setLong(main, it.getLong(main) - 5001) }
         ShadowToast.reset()
         main.back()
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())

@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 public class CpuVideoView extends RelativeLayout {
-    public CpuVideoView(Context context) {
-        super(context);
-    }
-
     public CpuVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -52,10 +52,10 @@ class QXContactCustomerServiceActivity : BaseActivity(), ItemClickListener<HelpQ
 
     override fun initView() {
         binding = ActivityContactCustomerServiceBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        findViewById<ImageView?>(R.id.toolbar_close_iv)?.setOnClickListener {
+        findViewById<ImageView>(R.id.toolbar_close_iv).setOnClickListener {
             finish()
         }
-        findViewById<TextView?>(R.id.toolbar_close_title)?.let {
+        findViewById<TextView>(R.id.toolbar_close_title).let {
             it.text = getString(R.string.problem_feedback)
             it.setTextColor(ContextCompat.getColor(this, R.color.colorBlack))
         }

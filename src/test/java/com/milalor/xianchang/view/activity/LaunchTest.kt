@@ -1,11 +1,14 @@
 package com.milalor.xianchang.view.activity
 
 import android.app.Activity
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import com.milalor.xianchang.R
 import com.milalor.xianchang.TestBackend
 import com.milalor.xianchang.idleFor
+import com.milalor.xianchang.utils.AppConst
 import com.milalor.xianchang.utils.PreferenceStore
 import com.milalor.xianchang.utils.UserInfoModel
 import com.milalor.xianchang.view.MainNewActivity
@@ -68,9 +71,18 @@ class LaunchTest {
     }
 
     @Test
-    fun declineShowsTheSecondDialog() {
-        launch()
+    fun consentLinksOpenTheTwoTextsAndDeclineShowsTheSecondDialog() {
+        val splash = launch()
         val consent = ShadowDialog.getLatestDialog()
+        val text = consent.findViewById<TextView>(R.id.tv_permission_title)
+        val links = (text.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }
+        assertEquals(listOf(AppConst.URL_USER_AGREEMENT to splash.getString(R.string.user_agreement),
+            AppConst.URL_PRIVACY_POLICY to splash.getString(R.string.privacy_policy)), links.map { link ->
+            link.onClick(text)
+            val page = shadowOf(splash).nextStartedActivity
+            assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+            page.getStringExtra("key_url") to page.getStringExtra("key_title")
+        })
         consent.findViewById<View>(R.id.tv_premission_cancle).performClick()
         val second = ShadowDialog.getLatestDialog()
         assertTrue(second !== consent && second.isShowing)
