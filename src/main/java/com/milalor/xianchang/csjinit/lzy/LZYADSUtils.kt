@@ -5,6 +5,7 @@ import android.util.Log
 import com.milalor.xianchang.csjinit.AdCPThreeUtils
 import com.milalor.xianchang.csjinit.AdCPUtils
 import com.milalor.xianchang.csjinit.AdRVUtils
+import com.milalor.xianchang.csjinit.InterFullAdSlot
 import com.milalor.xianchang.utils.AppConst
 
 /**
@@ -21,44 +22,10 @@ class LZYADSUtils(private val tag: String, private val activity: Activity) {
     fun showAdCpTurnTab() {
         if (!AppConst.is_show_ad()) return
         if (AdCPThreeUtils.isReady()) {
-            AdCPThreeUtils.init(activity, object : AdCPThreeUtils.GirdMenuStateListener {
-                override fun onSuccess() {
-                    Log.i(tag, "tab cp3 onSuccess")
-                }
-
-                override fun onError() {
-                    Log.i(tag, "tab cp3 onError")
-                }
-
-                override fun onShowError() {
-                    Log.i(tag, "tab cp3 onShowError")
-                }
-
-                override fun showVideoClosed() {
-                    Log.i(tag, "tab cp3 showVideoClosed")
-                    initAdCp3()
-                }
-            })
+            AdCPThreeUtils.init(activity, cpListener("tab cp3") { initAdCp3() })
             AdCPThreeUtils.showInterFullAd(activity)
         } else if (AdCPUtils.isReady()) {
-            AdCPUtils.init(activity, object : AdCPUtils.GirdMenuStateListener {
-                override fun onSuccess() {
-                    Log.i(tag, "tab cp4 onSuccess")
-                }
-
-                override fun onError() {
-                    Log.i(tag, "tab cp4 onError")
-                }
-
-                override fun onShowError() {
-                    Log.i(tag, "tab cp4 onShowError")
-                }
-
-                override fun showVideoClosed() {
-                    Log.i(tag, "tab cp4 showVideoClosed")
-                    initAdCp4()
-                }
-            })
+            AdCPUtils.init(activity, cpListener("tab cp4") { initAdCp4() })
             AdCPUtils.showInterFullAd(activity)
         } else {
             initAdCp3()
@@ -126,23 +93,7 @@ class LZYADSUtils(private val tag: String, private val activity: Activity) {
      * 预加载插屏3
      */
     fun initAdCp3() {
-        AdCPThreeUtils.init(activity, object : AdCPThreeUtils.GirdMenuStateListener {
-            override fun onSuccess() {
-                Log.i(tag, "cp3 onSuccess")
-            }
-
-            override fun onError() {
-                Log.i(tag, "cp3 onError")
-            }
-
-            override fun onShowError() {
-                Log.i(tag, "cp3 onShowError")
-            }
-
-            override fun showVideoClosed() {
-                Log.i(tag, "cp3 showVideoClosed")
-            }
-        })
+        AdCPThreeUtils.init(activity, cpListener("cp3") {})
         if (!AdCPThreeUtils.isReady()) {
             AdCPThreeUtils.initPreloading()
         }
@@ -152,25 +103,31 @@ class LZYADSUtils(private val tag: String, private val activity: Activity) {
      * 预加载插屏4
      */
     fun initAdCp4() {
-        AdCPUtils.init(activity, object : AdCPUtils.GirdMenuStateListener {
-            override fun onSuccess() {
-                Log.i(tag, "cp4 onSuccess")
-            }
-
-            override fun onError() {
-                Log.i(tag, "cp4 onError")
-            }
-
-            override fun onShowError() {
-                Log.i(tag, "cp4 onShowError")
-            }
-
-            override fun showVideoClosed() {
-                Log.i(tag, "cp4 showVideoClosed")
-            }
-        })
+        AdCPUtils.init(activity, cpListener("cp4") {})
         if (!AdCPUtils.isReady()) {
             AdCPUtils.initPreloading()
+        }
+    }
+
+    /**
+     * 插屏回调：只记日志，关闭后执行 onClosed
+     */
+    private fun cpListener(name: String, onClosed: () -> Unit) = object : InterFullAdSlot.StateListener {
+        override fun onSuccess() {
+            Log.i(tag, "$name onSuccess")
+        }
+
+        override fun onError() {
+            Log.i(tag, "$name onError")
+        }
+
+        override fun onShowError() {
+            Log.i(tag, "$name onShowError")
+        }
+
+        override fun showVideoClosed() {
+            Log.i(tag, "$name showVideoClosed")
+            onClosed()
         }
     }
 
