@@ -68,11 +68,11 @@ abstract class BaseActivity : AppCompatActivity() {
      * @param context
      */
     open fun hideNavKey(context: Context) {
-        // Between API 12 and 18 this writes View.GONE as a visibility flag value; from API 19 the
-        // navigation bar is hidden with sticky immersive mode.
+        // Between API 12 and 18 the navigation bar is hidden with the hide flag; from API 19 with
+        // sticky immersive mode.
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
             val v = (context as Activity).window.decorView
-            v.systemUiVisibility = View.GONE
+            v.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
 
         } else if (Build.VERSION.SDK_INT >= 19) {
 

@@ -145,7 +145,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         super.onDismiss(dialog)
         // Dismissing frees the slot, then the next queued dialog for the same manager is shown
         // with caching off, so it shows at once without being queued again.
-        cacheDialogFragmentMap.remove(dialogFragmentId)
+        cacheDialogFragmentMap.remove(managerHashCode)
 
         val linkedList: LinkedList<BaseDialogFragment>? =
             cacheHashCodeDialogFragmentMap[managerHashCode]

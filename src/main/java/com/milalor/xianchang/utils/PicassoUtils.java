@@ -196,9 +196,8 @@ public class PicassoUtils {
 
         @Override
         public String key() {
-            // Picasso caches by this key; since it ignores radius, two radii for the same image
-            // can share a cached result.
-            return "roundcorner";
+            // Picasso caches by this key, so it carries the radius.
+            return "roundcorner" + radius;
         }
     }
 

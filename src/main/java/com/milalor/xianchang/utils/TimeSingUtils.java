@@ -73,8 +73,8 @@ public class TimeSingUtils {
      };
     //停止时保存的剩余计数
     private static int  END_COUNT=-1;
-    //当前倒计时计数
-    private static int CURR_COUNT=0;
+    //当前倒计时计数 (volatile: the timer thread must see the resets made on the main thread)
+    private static volatile int CURR_COUNT=0;
     //计时器
     private static Timer countdownTimer;
     private static int subscript=0;//下标
@@ -86,6 +86,8 @@ public class TimeSingUtils {
     public static void startCountdown(boolean flag,Context mContext){
         Log.d("qingkong","开始倒计时！");
         myContext=mContext;
+        // A stop still queued from stopCountdown would cancel the timer this start keeps.
+        handler.removeMessages(-1);
         if(flag){
             CURR_COUNT=0;
             subscript=0;

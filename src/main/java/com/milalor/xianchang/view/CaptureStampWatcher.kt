@@ -34,7 +34,7 @@ class CaptureStampWatcher constructor(
                         activity.listPuzzle?.clear()
                         activity.setViewBg()
                     } else {
-                        activity.filePath2 = FileUtil.saveBitmap(activity, bitmap)
+                        activity.filePath2 = FileUtil.saveBitmap(activity, t)
                         activity.listPuzzle?.add(activity.filePath2)
                         if (activity.listPuzzle?.size == 2) {
                             activity.filePath3 = FileUtil.saveBitmap(activity, t)

@@ -926,6 +926,7 @@ class MainNewActivity : BaseActivity() {
         val resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
         val fileOutputStream = FileOutputStream(File(newPath))
         resizeBmp.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+        fileOutputStream.close()
         return newPath
     }
 
@@ -949,6 +950,7 @@ class MainNewActivity : BaseActivity() {
         bgView.draw(canvas) // 将view的内容画到canvas上
         val fileOutputStream = FileOutputStream(File(newPath))
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+        fileOutputStream.close()
         Log.i("CJT","bitmapWidth()2 = "+bitmap.width)
         return bitmap
     }

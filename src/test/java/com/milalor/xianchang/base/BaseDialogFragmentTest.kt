@@ -58,5 +58,8 @@ class BaseDialogFragmentTest {
         second.dismiss()
         idleFor(1)
         assertTrue(third.isAdded && third.dialog!!.isShowing)
+        third.dismiss()
+        idleFor(1)
+        assertTrue(BaseDialogFragment.cacheDialogFragmentMap.isEmpty()) // a dismissed dialog is let go
     }
 }

@@ -155,7 +155,12 @@ class MainNewActivityTest {
 
     @Test
     fun puzzleShotsCollectAndAreStitchedTopToBottomBackIntoTheMainScreen() {
+        UserInfoModel.setWatermarkType(1)
         val main = main()
+        val info = main.findViewById<View>(R.id.ll_watermark_info)
+        val overlay = Bitmap.createBitmap(info.width, info.height, Bitmap.Config.ARGB_8888).also { info.draw(Canvas(it)) }
+        val (x, y) = (0 until overlay.height).flatMap { y -> (0 until overlay.width).map { it to y } }
+            .first { Color.alpha(overlay.getPixel(it.first, it.second)) == 255 }
         main.tab(3)
         main.shoot()
         assertEquals("已拍1张", main.text(R.id.tv_num_image))
@@ -170,8 +175,12 @@ class MainNewActivityTest {
         assertEquals(0, main.listPuzzle!!.size)
 
         repeat(3) { main.shoot() } // a third shot opens the puzzle by itself
-        assertEquals(3, shadowOf(main).nextStartedActivityForResult.intent.getStringArrayListExtra("list_puzzle")!!.size)
+        val three = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(3, three.getStringArrayListExtra("list_puzzle")!!.size)
         assertEquals(0, main.listPuzzle!!.size)
+        val stitchedThree = Robolectric.buildActivity(PuzzleActivity::class.java, three).also { started.add(it) }.setup().get().splitVertical!!
+        assertEquals(3 * h + 5, stitchedThree.height) // the third image whole below the 5 px gap
+        assertEquals(Color.BLUE, stitchedThree.getPixel(w - 1, 3 * h + 4))
 
         picture(Color.RED)
         main.shoot()
@@ -187,13 +196,19 @@ class MainNewActivityTest {
         val result = shadowOf(puzzle).resultIntent
         val path = result.getStringExtra("image_path")!!
         val stitched = BitmapFactory.decodeFile(path)
-        assertEquals(listOf(w, 2 * h), listOf(stitched.width, stitched.height))
+        assertEquals(listOf(w, 2 * h + 5), listOf(stitched.width, stitched.height))
         assertEquals(Color.RED, stitched.getPixel(w - 1, h - 1))
         assertEquals(Color.GREEN, stitched.getPixel(w - 1, h + 10))
+        assertEquals(Color.GREEN, stitched.getPixel(w - 1, 2 * h + 4))
+        // both pieces carry the watermark, the first one too
+        val left = DisplayUtils.dip2px(main, 15f) + x
+        val top = h - DisplayUtils.dip2px(main, 45f) - overlay.height + y
+        assertEquals(listOf(overlay.getPixel(x, y), overlay.getPixel(x, y)),
+            listOf(stitched.getPixel(left, top), stitched.getPixel(left, h + 5 + top)))
 
         shadowOf(main).receiveResult(open.intent, Activity.RESULT_OK, result)
         assertEquals(path, main.imagePath)
-        assertEquals(2 * h, main.thumbnail().height)
+        assertEquals(2 * h + 5, main.thumbnail().height)
     }
 
     @Test

@@ -155,8 +155,8 @@ class PuzzleActivity : BaseActivity() {
 
     var splitVertical: Bitmap? = null
     fun splitVertical3(first: Bitmap, second: Bitmap, bitmap: Bitmap): Bitmap {
-        // Canvas is as wide as the widest image and as tall as all three heights summed; narrower
-        // images are left-aligned at x=0.
+        // Canvas is as wide as the widest image and as tall as all three heights summed plus the
+        // 5 px gap; narrower images are left-aligned at x=0.
         val result = Bitmap.createBitmap(
             Math.max(
                 Math.max(
@@ -164,12 +164,12 @@ class PuzzleActivity : BaseActivity() {
                     second.width
                 ), bitmap.width
             ),  // 取最大的宽
-            first.height + second.height + bitmap.height, Bitmap.Config.ARGB_8888
+            first.height + second.height + bitmap.height + 5, Bitmap.Config.ARGB_8888
         )
 
         val canvas = Canvas(result)
         canvas.drawBitmap(first, 0f, 0f, null)
-        // With heights 100, 100 and 100 the canvas is 300 tall; second is drawn at y=105 and the
+        // With heights 100, 100 and 100 the canvas is 305 tall; second is drawn at y=105 and the
         // third at y=205.
         canvas.drawBitmap(
             second, 0f, first.height.toFloat() + 5,  // 5是first到second之间的间距
@@ -184,13 +184,13 @@ class PuzzleActivity : BaseActivity() {
     }
 
     fun splitVertical2(first: Bitmap, second: Bitmap): Bitmap {
-        // Height is the sum of both; e.g. heights 400 and 300 give 700, with second drawn from
-        // y=405.
+        // Height is the sum of both plus the 5 px gap; e.g. heights 400 and 300 give 705, with
+        // second drawn from y=405.
         val result = Bitmap.createBitmap(
             Math.max(
                 first.width, second.width
             ),  // 取最大的宽
-            first.height + second.height,
+            first.height + second.height + 5,
             Bitmap.Config.ARGB_8888
         )
 

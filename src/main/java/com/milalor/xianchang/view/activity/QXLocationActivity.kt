@@ -44,7 +44,7 @@ class QXLocationActivity : BaseActivity() {
     companion object {
         /**
          * Set in initView so the static MyLocationListener can push results into the current
-         * screen; it is never cleared here, so it can point at a finished activity.
+         * screen; cleared when that screen is destroyed.
          */
         var instance: QXLocationActivity? = null
         fun startActivity(context: Context, fromSplash: Boolean = false) {
@@ -263,6 +263,7 @@ class QXLocationActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (instance === this) instance = null
         // Unregisters before stopping so no callback reaches a destroyed screen.
         if (!(locService == null)) {
             locService!!.unregisterListener(myListener)

@@ -144,12 +144,9 @@ class QXPreviewActivity: BaseActivity() {
     }
 
     override fun onBackPressed() {
-        // super.onBackPressed() runs before the player gets a chance to handle back, so the player
-        // cannot consume the press.
-        super.onBackPressed()
-        // The second call only happens when the player declines back and previewType is 2, a value
-        // onCreate never checks.
-        if (player == null || (!player.onBackPressed() && previewType == 2)) {
+        // The player gets back first (it leaves fullscreen with it); the screen closes only when
+        // the player declines the press.
+        if (player == null || !player.onBackPressed()) {
             super.onBackPressed();
         }
     }

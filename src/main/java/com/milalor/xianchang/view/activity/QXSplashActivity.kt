@@ -251,8 +251,10 @@ class QXSplashActivity : BaseActivity() {
                     "SplashOneActivity 展示开屏 kpLoadIsSuccess2:" + kpLoadIsSuccess2 + ",kpIsShow:" + kpIsShow
                 )
                 //加载成功
+                // After the last show attempt (kpStart) nothing shows this ad, so it must not
+                // stop finishTime from leaving.
                 if (!isLoadFailOne) {
-                    isShowAD = true
+                    if (!kpStart) isShowAD = true
                     kpLoadIsSuccess = 1
                 }
             }
@@ -315,7 +317,7 @@ class QXSplashActivity : BaseActivity() {
                         )
                         //加载成功
                         if (!isLoadFailTwo) {
-                            isShowAD = true
+                            if (!kpStart) isShowAD = true
                             kpLoadIsSuccess2 = 1
                         }
                     }
@@ -525,6 +527,9 @@ class QXSplashActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        countDownTool?.stop()
+        adHandler.removeCallbacksAndMessages(null)
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     fun setProgressBar(mProgress: Int) {

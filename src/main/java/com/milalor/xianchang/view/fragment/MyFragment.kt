@@ -47,7 +47,7 @@ class MyFragment : BaseFragment(), ItemClickListener<PersonalCenterBean> {
             mIntent.data = uri
         } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             mIntent.action = Intent.ACTION_VIEW
-            mIntent.setClassName("com.android.settings", "com.android.setting.InstalledAppDetails")
+            mIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails")
             mIntent.putExtra("com.android.settings.ApplicationPkgName", context.packageName)
         }
         // NEW_TASK is added because the context passed in may not be an activity.

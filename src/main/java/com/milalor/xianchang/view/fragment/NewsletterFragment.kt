@@ -126,13 +126,15 @@ class NewsletterFragment : BaseFragment(), NativeCPUManager.CPUAdListener {
     }
 
     /**
-     * The register call in init must be matched here, or EventBus keeps holding this fragment.
+     * The register call in init must be matched here, or EventBus keeps holding this fragment;
+     * the same goes for the RxBus subscription.
      */
     override fun onDestroy() {
         super.onDestroy()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
+        disposable?.dispose()
     }
 
     /**
@@ -141,12 +143,16 @@ class NewsletterFragment : BaseFragment(), NativeCPUManager.CPUAdListener {
     override fun onAdLoaded(p0: MutableList<IBasicCPUData>?) {
         if (p0 != null) {
             if (p0.size > 0) {
-                nrAdList?.clear()
-                nrAdList?.addAll(p0)
+                // Under the lock getRandomHotKey takes, so the worker never reads a half-filled list.
+                synchronized(this) {
+                    nrAdList?.clear()
+                    nrAdList?.addAll(p0)
+                }
                 val randomHotKey = getRandomHotKey()
                 Log.i(TAG, "randomHotKey: $randomHotKey" + "nrAdList:" + nrAdList?.size + "p0:" + p0.size)
                 Log.i(TAG, "IBasicCPUData: $p0")
-                thread?.start()
+                // A later batch while the loop already runs only refills the list.
+                if (thread?.state == Thread.State.NEW) thread?.start()
             }
         }
     }
@@ -249,9 +255,9 @@ class NewsletterFragment : BaseFragment(), NativeCPUManager.CPUAdListener {
         // Hot-word loop; started once ads are loaded
         thread = Thread {
 
-            // The loop ends only when isRunning is cleared in onStop; the interrupt from onStop
-            // only cuts the 4000 ms sleep short.
-            while (isRunning) {
+            // The loop ends when isRunning is cleared in onStop, or when onResume has replaced this
+            // worker with a fresh one; the interrupt from onStop only cuts the 4000 ms sleep short.
+            while (isRunning && thread === Thread.currentThread()) {
                 // The !! holds because getRandomHotKey returns "" rather than null when no ads are
                 // loaded.
                 val randomHotKey = getRandomHotKey()!!
@@ -263,8 +269,8 @@ class NewsletterFragment : BaseFragment(), NativeCPUManager.CPUAdListener {
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
                     // Clearing the field here lets a later onAdLoaded skip starting a dead thread
-                    // until onResume builds a fresh one.
-                    thread = null
+                    // until onResume builds a fresh one (which must not be cleared).
+                    if (thread === Thread.currentThread()) thread = null
                     System.gc()
                 }
             }
@@ -301,10 +307,10 @@ class NewsletterFragment : BaseFragment(), NativeCPUManager.CPUAdListener {
 
     var nrAdList: MutableList<IBasicCPUData>? = null
 
+    @Synchronized
     fun getRandomHotKey(): String? {
-        // Draws an index from 0 to 7 only, so it assumes nrAdList holds at least eight entries;
-        // onAdLoaded accepts any non-empty batch, and a shorter list makes the lookup throw.
-        val random = Random().nextInt(8)
+        // Draws an index within the loaded batch, which onAdLoaded only fills when non-empty.
+        val random = Random().nextInt(nrAdList?.size ?: 1)
         return if (nrAdList != null) nrAdList!![random].hotWord else ""
     }
 }

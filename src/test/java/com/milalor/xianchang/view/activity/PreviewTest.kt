@@ -14,6 +14,7 @@ import com.milalor.xianchang.utils.PreferenceStore
 import com.milalor.xianchang.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -94,5 +95,11 @@ class PreviewTest {
         assertEquals(5000L, player.duration)
 
         assertEquals("video/*", pickerOpenedByAlbumIcon(activity).type)
+
+        player.startFullScreen()
+        activity.onBackPressed() // back first leaves fullscreen, then closes the screen
+        assertFalse(player.isFullScreen || activity.isFinishing)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }

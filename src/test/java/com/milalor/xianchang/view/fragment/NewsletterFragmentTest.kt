@@ -61,17 +61,19 @@ class NewsletterFragmentTest {
 
         val main = Thread.currentThread()
         val workers = Collections.synchronizedSet(HashSet<Thread>())
-        val words = (1..8).map { "热词$it" }
-        fragment.onAdLoaded(words.map { word ->
+        val words = (1..2).map { "热词$it" } // a batch of fewer than eight
+        fun batch(): MutableList<IBasicCPUData> = words.map { word ->
             object : IBasicCPUData {
                 override fun getHotWord(): String {
                     if (Thread.currentThread() != main) workers.add(Thread.currentThread())
                     return word
                 }
             }
-        }.toMutableList())
+        }.toMutableList()
+        fragment.onAdLoaded(batch())
         fun handed() = ShadowLog.getLogsForTag("NewsletterFragment").map { it.msg.removePrefix("randomHotKey: ") }.filter { it in words }
-        waitUntil(15) { handed().size >= 2 } // one word every 4 s, handed to the main thread
+        waitUntil(15) { handed().size >= 3 } // one word every 4 s, handed to the main thread
+        fragment.onAdLoaded(batch()) // a later batch refills the running loop
         val worker = workers.single()
 
         controller.pause().stop()
