@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** J19: every *Binding class inflates its layout and finds every view it binds. */
+/** Every *Binding class inflates its layout and finds every view it binds. */
 @RunWith(RobolectricTestRunner::class)
 class BindingsTest {
 

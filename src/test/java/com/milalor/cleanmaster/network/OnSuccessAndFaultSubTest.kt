@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J19: OnSuccessAndFaultSub shows a progress dialog while an HttpApi call runs; cancelling the dialog drops the call. */
+/** OnSuccessAndFaultSub shows a progress dialog while an HttpApi call runs; cancelling the dialog drops the call. */
 @RunWith(RobolectricTestRunner::class)
 class OnSuccessAndFaultSubTest {
     private val controller = Robolectric.buildActivity(Activity::class.java)

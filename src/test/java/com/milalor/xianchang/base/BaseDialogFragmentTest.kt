@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J19: BaseDialogFragment shows one dialog at a time per screen; the others wait in order. */
+/** BaseDialogFragment shows one dialog at a time per screen; the others wait in order. */
 @RunWith(RobolectricTestRunner::class)
 class BaseDialogFragmentTest {
     class First : BaseDialogFragment() {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J19: BaseFragmentActivity's permission check, request and answer hook. */
+/** BaseFragmentActivity's permission check, request and answer hook. */
 @RunWith(RobolectricTestRunner::class)
 class BaseFragmentActivityTest {
     class Screen : BaseFragmentActivity() {

@@ -40,7 +40,7 @@ import java.io.File
 import java.nio.file.Files
 import javax.imageio.ImageIO
 
-/** J14: with the backend's ad switch on, every slot asks the ad stand-in ("no ad") and each waiting flow goes on. */
+/** With the backend's ad switch on, every slot asks the ad stand-in ("no ad") and each waiting flow goes on. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     private val started = mutableListOf<ActivityController<out Activity>>()

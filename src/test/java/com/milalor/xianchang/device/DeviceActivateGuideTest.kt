@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J17: DeviceActivateGuideActivity.startActivity shows the guide; a tap anywhere closes it. */
+/** DeviceActivateGuideActivity.startActivity shows the guide; a tap anywhere closes it. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceActivateGuideTest {
     private var controller: ActivityController<DeviceActivateGuideActivity>? = null

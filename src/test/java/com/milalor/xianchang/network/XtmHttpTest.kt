@@ -15,7 +15,7 @@ import java.io.File
 import java.net.ConnectException
 import java.net.ServerSocket
 
-/** J19: XtmHttp runs an HttpApi call off the main thread; its XtmObserver gets the answer, or the error when nobody answers. */
+/** XtmHttp runs an HttpApi call off the main thread; its XtmObserver gets the answer, or the error when nobody answers. */
 @RunWith(RobolectricTestRunner::class)
 class XtmHttpTest {
     @Before

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** J19: PicassoUtils loads a picture file rounded (as the puzzle thumbnails) or cut to a circle. */
+/** PicassoUtils loads a picture file rounded (as the puzzle thumbnails) or cut to a circle. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PicassoUtilsTest {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.lang.ref.SoftReference
 
-/** J19: WifiBoxPrefs keeps its values in PreferenceStore's manager file, through the shared cache. */
+/** WifiBoxPrefs keeps its values in PreferenceStore's manager file, through the shared cache. */
 @RunWith(RobolectricTestRunner::class)
 class PreferenceStoreTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 
-/** J19: TimeSingUtils counts down each entry of the start list the backend answered to install. */
+/** TimeSingUtils counts down each entry of the start list the backend answered to install. */
 @RunWith(RobolectricTestRunner::class)
 class TimeSingUtilsTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J13: the back key on the main screen, without ads (toast, then a second press within 5 s) and with ads (exit popup). */
+/** The back key on the main screen, without ads (toast, then a second press within 5 s) and with ads (exit popup). */
 @RunWith(RobolectricTestRunner::class)
 class MainBackTest {
     private val controller = Robolectric.buildActivity(MainNewActivity::class.java)

@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** J3, J4, J6, J7: the main camera screen's overlay, photo, puzzle and watermark style, with the camera stand-in. */
+/** The main camera screen's overlay, photo, puzzle and watermark style, with the camera stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainNewActivityTest {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
-/** J5: a recording in the video tab gets the overlay through the ffmpeg command, with the progress dialog. */
+/** A recording in the video tab gets the overlay through the ffmpeg command, with the progress dialog. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainNewActivityVideoTest {

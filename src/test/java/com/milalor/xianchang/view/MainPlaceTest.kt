@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 
-/** J8: the main screen's place from the location stand-in (places file) into the watermark overlay. */
+/** The main screen's place from the location stand-in (places file) into the watermark overlay. */
 @RunWith(RobolectricTestRunner::class)
 class MainPlaceTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J19: LzyUtils' loading dialog waits for its condition, at most the time limit, then runs the matching task. */
+/** LzyUtils' loading dialog waits for its condition, at most the time limit, then runs the matching task. */
 @RunWith(RobolectricTestRunner::class)
 class LzyUtilsTest {
     private val controller = Robolectric.buildActivity(Activity::class.java)

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J11: the feedback screen against the backend stand-in. */
+/** The feedback screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** J1's ip-risk step: the backend's risky answer (IpRiskEvent) marks the launch not normal, and the install still follows. */
+/** The ip-risk step: the backend's risky answer (IpRiskEvent) marks the launch not normal, and the install still follows. */
 @RunWith(RobolectricTestRunner::class)
 class IpRiskTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J1: the launch from the manifest's launcher activity, against the backend stand-in. */
+/** The launch from the manifest's launcher activity, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
 

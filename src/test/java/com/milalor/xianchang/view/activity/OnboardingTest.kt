@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J2: the onboarding's button walks the three pages, then opens the main screen once. */
+/** The onboarding's button walks the three pages, then opens the main screen once. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     private val controller = Robolectric.buildActivity(QXOnboardingActivity::class.java)

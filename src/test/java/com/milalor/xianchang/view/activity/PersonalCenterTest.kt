@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowToast
 
-/** J10: the personal centre as the main screen's "my" button opens it (QXPersonalCenterActivity.show). */
+/** The personal centre as the main screen's "my" button opens it (QXPersonalCenterActivity.show). */
 @RunWith(RobolectricTestRunner::class)
 class PersonalCenterTest {
     private val app = RuntimeEnvironment.getApplication()

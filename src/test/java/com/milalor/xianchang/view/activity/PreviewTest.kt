@@ -31,7 +31,7 @@ import org.robolectric.shadows.util.DataSource
 import xyz.doikki.videoplayer.player.VideoView
 import java.io.File
 
-/** J9: the preview the main screen's album button opens (same extras as MainNewActivity puts). */
+/** The preview the main screen's album button opens (same extras as MainNewActivity puts). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PreviewTest {

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 
-/** J8: the place picker opened from the main screen's location button, and its answer back to the main screen. */
+/** The place picker opened from the main screen's location button, and its answer back to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class QXLocationActivityTest {
 

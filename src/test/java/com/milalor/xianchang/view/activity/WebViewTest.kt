@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J12: the web page screen, opened the way the agreement links open it (WebViewActivity.show). */
+/** The web page screen, opened the way the agreement links open it (WebViewActivity.show). */
 @RunWith(RobolectricTestRunner::class)
 class WebViewTest {
     private var controller: ActivityController<WebViewActivity>? = null

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J10's white list: the password from the personal centre's hidden popup goes to the backend, whose answer is kept. */
+/** The white list: the password from the personal centre's hidden popup goes to the backend, whose answer is kept. */
 @RunWith(RobolectricTestRunner::class)
 class WhiteListTest {
 

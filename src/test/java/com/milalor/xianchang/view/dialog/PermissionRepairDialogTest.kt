@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J18: the full-screen permission repair dialog closes at once, or after its shrink animation. */
+/** The full-screen permission repair dialog closes at once, or after its shrink animation. */
 @RunWith(RobolectricTestRunner::class)
 class PermissionRepairDialogTest {
     private val controller: ActivityController<Activity> = Robolectric.buildActivity(Activity::class.java)

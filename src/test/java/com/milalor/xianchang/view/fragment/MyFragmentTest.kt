@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** J15: MyFragment, which nothing in the app hosts, in a small host activity. */
+/** MyFragment, which nothing in the app hosts, in a small host activity. */
 @RunWith(RobolectricTestRunner::class)
 class MyFragmentTest {
     /** The host: a screen holding MyFragment as its content. */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 import java.util.Collections
 
-/** J16: NewsletterFragment, which nothing in the app hosts, in a host activity as a caller would add it. */
+/** NewsletterFragment, which nothing in the app hosts, in a host activity as a caller would add it. */
 @RunWith(RobolectricTestRunner::class)
 class NewsletterFragmentTest {
 
