@@ -62,7 +62,7 @@ object AdFeedSimpleTwoUtils {
      */
     fun initPreloading() {
         // Returns quietly when ads are off, so the listener is never called and no report is sent.
-        if (!AppConst.is_show_ad()) return
+        if (!AppConst.is_show_ad) return
         //原生模板广告
         val nativeAdOptions: NativeAdOptions = NativeAdOptions.Builder().build()
         val requestParameters = RequestParameters.Builder()
@@ -187,7 +187,7 @@ object AdFeedSimpleTwoUtils {
      * 从内存中预加载好第一条广告数据，等待下次点击时快速开始
      */
     fun initPreloading(dip: Int) {
-        if (!AppConst.is_show_ad()) return
+        if (!AppConst.is_show_ad) return
         //原生模板广告
         val nativeAdOptions: NativeAdOptions = NativeAdOptions.Builder().build()
         val requestParameters = RequestParameters.Builder()

@@ -17,7 +17,6 @@ import com.milalor.xianchang.view.MainNewActivity
 class ExitDialogPopup(context: Context) : CenterPopupView(context) {
     lateinit var feed_container_home: FrameLayout
     var listener: OnExitClickListener? = null
-    @JvmName("setListenerFn") fun setListener(listener: OnExitClickListener?) { this.listener = listener }
     override fun onCreate() {
         super.onCreate()
         val cancelIcon = findViewById<ImageView>(R.id.exit_tv_cancel)

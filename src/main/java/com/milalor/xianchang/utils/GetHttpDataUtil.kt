@@ -72,7 +72,7 @@ object GetHttpDataUtil {
                 UserInfoModel.setIsCheckFlag(data.isCheckFlag)
                 UserInfoModel.setIsCurrChannel(data.channel)
                 UserInfoModel.setIsWhiteListState(data.whiteListState)
-                AppConst.set_show_ad(data.isShowAd)
+                AppConst.is_show_ad = data.isShowAd
                 AppConst.is_install = true
                 startRetLsit = data.startList
                 WifiBoxPrefs.putString(KEY_START_RET_LIST, Gson().toJson(data.startList ?: emptyList<StartRetItemList>()))

@@ -1073,7 +1073,7 @@ class MainNewActivity : BaseActivity() {
         isExitApp=false
         initExitCpAdData()
         val exitDialogPopup = ExitDialogPopup(this)
-        exitDialogPopup.setListener(object : ExitDialogPopup.OnExitClickListener{
+        exitDialogPopup.listener = object : ExitDialogPopup.OnExitClickListener{
             override fun cancel() {
                 // Only cancel() sets isExitApp. The ad callbacks and showExitCpAdData then send
                 // the app to the background once the ad ends or if no ad is ready.
@@ -1090,7 +1090,7 @@ class MainNewActivity : BaseActivity() {
                 showExitCpAdData()
             }
 
-        })
+        }
         exitPopupView = XPopup.Builder(this)
             .autoOpenSoftInput(false)
             .autoDismiss(false)
@@ -1451,7 +1451,7 @@ class MainNewActivity : BaseActivity() {
             this,
             ""
         )
-        watermarkSelectionPopup.setListener(object :WatermarkSelectionPopup.WordCountSelectionListener{
+        watermarkSelectionPopup.listener = object :WatermarkSelectionPopup.WordCountSelectionListener{
             override fun select(tyoe: Int) {
                 EventBus.getDefault().post(JLInitEvent(""))
                 setWatermark()
@@ -1459,7 +1459,7 @@ class MainNewActivity : BaseActivity() {
             }
 
 
-        })
+        }
         cutomPopupView = XPopup.Builder(this)
             .autoOpenSoftInput(false)
             .autoDismiss(false)

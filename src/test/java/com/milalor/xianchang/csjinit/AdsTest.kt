@@ -81,7 +81,7 @@ class AdsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_approve).performClick()
 
         waitUntil(60) { shadowOf(splash).peekNextStartedActivity() != null }
-        assertTrue(UserInfoModel.getIsShowAd() && AppConst.is_show_ad())
+        assertTrue(UserInfoModel.getIsShowAd() && AppConst.is_show_ad)
         assertEquals(QXOnboardingActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         waitUntil { requested().containsAll(listOf("kaiping:103468810", "kaiping:103468811", "chaping:103468812")) }
     }

@@ -37,7 +37,7 @@ class TimeSingUtilsTest {
         assertEquals(listOf("cp", "jl"), reached())
 
         ShadowLog.clear()
-        AppConst.set_show_ad(false)
+        AppConst.is_show_ad = false
         TimeSingUtils.startCountdown(true, app)
         // the count falls on to -1, where the timer stops itself
         waitUntil { ShadowLog.getLogsForTag("TMediationSDK_DEMO_").any { it.msg == "倒计时$-1" } }

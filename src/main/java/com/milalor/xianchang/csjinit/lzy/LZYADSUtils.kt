@@ -20,7 +20,7 @@ class LZYADSUtils(private val tag: String, private val activity: Activity) {
      * 都没有缓存时只预加载两个，留给下一次切换，不让用户等待。广告开关关闭时什么都不做。
      */
     fun showAdCpTurnTab() {
-        if (!AppConst.is_show_ad()) return
+        if (!AppConst.is_show_ad) return
         if (AdCPThreeUtils.isReady()) {
             AdCPThreeUtils.init(activity, cpListener("tab cp3") { initAdCp3() })
             AdCPThreeUtils.showInterFullAd(activity)

@@ -17,7 +17,7 @@ object LzyUtils {
      */
     @Suppress("UNUSED_PARAMETER")
     fun isNormalUser2(context: Context): Boolean {
-        return UserInfoModel.getIsNorma() && AppConst.is_show_ad()
+        return UserInfoModel.getIsNorma() && AppConst.is_show_ad
     }
 
     /**

@@ -103,7 +103,7 @@ class PuzzleActivity : BaseActivity() {
             }
 
         // When ads are on, the content stays hidden until the ad flow's callback makes it visible.
-        if (AppConst.is_show_ad()) {
+        if (AppConst.is_show_ad) {
             findViewById<LinearLayout>(R.id.puzzle_ll_all)!!.visibility =
                 View.INVISIBLE
             showJl()
@@ -131,7 +131,7 @@ class PuzzleActivity : BaseActivity() {
         // Skips building another popup while one is still showing.
         if (cutomPopupView == null || !cutomPopupView!!.isShow()) {
             val promptPopup = PromptPopup(this, "")
-            promptPopup.setListener(object : PromptPopup.PromptListener {
+            promptPopup.listener = object : PromptPopup.PromptListener {
                 override fun ok() {
                     finish()
                 }
@@ -139,7 +139,7 @@ class PuzzleActivity : BaseActivity() {
                 override fun cancal() {
 
                 }
-            })
+            }
             cutomPopupView = XPopup.Builder(this)
                 .autoOpenSoftInput(false)
                 .autoDismiss(false)

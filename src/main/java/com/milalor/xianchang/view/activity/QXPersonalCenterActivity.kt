@@ -231,7 +231,7 @@ class QXPersonalCenterActivity : BaseActivity(), ItemClickListener<PersonalCente
 
     private fun loadSimpleAd() {
         // Ads load when the check flag is false or when is_show_ad() is true.
-        if (!UserInfoModel.getIsCheckFlag() || AppConst.is_show_ad()) {
+        if (!UserInfoModel.getIsCheckFlag() || AppConst.is_show_ad) {
             AdFeedSimpleTwoUtils.init(this, object : AdFeedSimpleTwoUtils.GirdMenuStateListener {
                 override fun onSuccess() {
                     // The container is made visible only once an ad has loaded, and onError leaves
@@ -257,7 +257,7 @@ class QXPersonalCenterActivity : BaseActivity(), ItemClickListener<PersonalCente
             return
         }
         val popup = InputPasswordDialogPopup(this)
-        popup.setListener(object : InputPasswordDialogPopup.OnInputPasswordListener {
+        popup.listener = object : InputPasswordDialogPopup.OnInputPasswordListener {
             override fun cancel() {
             }
 
@@ -272,7 +272,7 @@ class QXPersonalCenterActivity : BaseActivity(), ItemClickListener<PersonalCente
                 }
             }
 
-        })
+        }
         // Back press and touches outside do not close this popup, so it closes only through its
         // own listener paths.
         InputPopupView = XPopup.Builder(this)

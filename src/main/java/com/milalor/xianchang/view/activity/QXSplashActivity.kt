@@ -119,13 +119,13 @@ class QXSplashActivity : BaseActivity() {
         //开屏是否开始展示
         kpStart = false
         isShowAD = false
-        AppConst.setFirstIntoMain(false)
+        AppConst.firstIntoMain = false
         status = 0
 
         try {
-            AppConst.setGetWebViewUserAgent(DeviceInfoUtil.getWebViewUserAgent(this))
+            AppConst.webViewUserAgent = DeviceInfoUtil.getWebViewUserAgent(this)
         } catch (e: java.lang.Exception) {
-            AppConst.setGetWebViewUserAgent("")
+            AppConst.webViewUserAgent = ""
         }
         Log.e(TAG, "1111")
         isNormal = false
@@ -141,14 +141,14 @@ class QXSplashActivity : BaseActivity() {
                 startCountDownTool()
             }
         }
-        AppConst.setShowAd(false)
-        AppConst.setMainShow(false)
+        AppConst.showAd = false
+        AppConst.mainShow = false
         goMainNum = 0
     }
 
     private fun callInstall() {
         Log.d(TAG, "splash setInstall")
-        if (!TextUtils.isEmpty(AppConst.getOaid())) {
+        if (!TextUtils.isEmpty(AppConst.oaid)) {
             GetHttpDataUtil.setInstall(this, 2)
         } else {
             DeviceInfoUtil.init(this, 2)
@@ -160,7 +160,7 @@ class QXSplashActivity : BaseActivity() {
      */
     open fun startCountDownTool() {
         val isShowAd: Boolean = UserInfoModel.getIsShowAd()
-        AppConst.set_show_ad(isShowAd)
+        AppConst.is_show_ad = isShowAd
         if (TextUtils.isEmpty(UserInfoModel.getRiseId())) {
             findViewById<TextView>(R.id.tv_dj_id).setVisibility(View.GONE)
         } else {
@@ -170,7 +170,7 @@ class QXSplashActivity : BaseActivity() {
 
         // With the check flag set and ads off, there is no ad flow, so main opens without a
         // countdown.
-        if (UserInfoModel.getIsCheckFlag() && !AppConst.is_show_ad()) {
+        if (UserInfoModel.getIsCheckFlag() && !AppConst.is_show_ad) {
             goMainActivity()
             return
         }
@@ -189,14 +189,14 @@ class QXSplashActivity : BaseActivity() {
                 Log.e(TAG, "倒计时：" + seconds)
                 // Ads start loading on the first tick, second 8, and only when the check flag is
                 // off or ads are switched on.
-                if (seconds == 8L && (!UserInfoModel.getIsCheckFlag() || AppConst.is_show_ad())) {
+                if (seconds == 8L && (!UserInfoModel.getIsCheckFlag() || AppConst.is_show_ad)) {
                     //加载开屏广告
                     initKaiPing()
                 }
                 // From second 6 on, ads are shown as soon as neither slot is still pending (0).
                 // While one slot is pending, the code waits until second 2, the last chance before
                 // finishTime. kpStart stops a second showKaiPing call.
-                if (!kpStart && seconds <= 6 && (!UserInfoModel.getIsCheckFlag() || AppConst.is_show_ad())) {
+                if (!kpStart && seconds <= 6 && (!UserInfoModel.getIsCheckFlag() || AppConst.is_show_ad)) {
                     if (kpLoadIsSuccess == 0 || kpLoadIsSuccess2 == 0) {
                         if (seconds == 2L) {
                             //展示开屏广告
@@ -231,8 +231,8 @@ class QXSplashActivity : BaseActivity() {
      */
     open fun initKaiPing() {
         val isShowAd: Boolean = UserInfoModel.getIsShowAd()
-        AppConst.set_show_ad(isShowAd)
-        if (UserInfoModel.getIsCheckFlag() && !AppConst.is_show_ad()) {
+        AppConst.is_show_ad = isShowAd
+        if (UserInfoModel.getIsCheckFlag() && !AppConst.is_show_ad) {
             return
         }
         // Loads only once per activity. Both load results are reset to 0, meaning pending. 1 means
@@ -287,7 +287,7 @@ class QXSplashActivity : BaseActivity() {
                 }
                 // After the first ad closes, the second ad is shown in the same container. A 7
                 // second timer opens main if the second ad never closes.
-                if (AppConst.is_show_ad() && position != 1 && UserInfoModel.getIsCurrChannel() != "0") {
+                if (AppConst.is_show_ad && position != 1 && UserInfoModel.getIsCurrChannel() != "0") {
                     findViewById<FrameLayout>(R.id.splash_ad_container).setVisibility(View.VISIBLE)
                     val mInterceptFrameLayout: FrameLayout =
                         findViewById<FrameLayout>(R.id.splash_ad_container)
@@ -305,8 +305,8 @@ class QXSplashActivity : BaseActivity() {
 
         showTimeAdCp()
         //走广告
-        if (AppConst.is_show_ad() && position != 1 && UserInfoModel.getIsCurrChannel() != "0") {
-            AppConst.setStopped(false)
+        if (AppConst.is_show_ad && position != 1 && UserInfoModel.getIsCurrChannel() != "0") {
+            AppConst.isStopped = false
             Log.d(TAG, "SplashTwoActivity 加载开屏: ")
             val splashAdListener2: AdSPTwoUtils.GmSplashAdListener =
                 object : AdSPTwoUtils.GmSplashAdListener {
@@ -356,7 +356,7 @@ class QXSplashActivity : BaseActivity() {
         Log.e(TAG, "showTimeAdCp:" + AdCPNoLimitUtils.isReady())
         // With the check flag off and ads off, the no-limit interstitial is prepared and preloaded
         // only if it is not ready yet. With ads on, App.initCp is used instead.
-        if (!UserInfoModel.getIsCheckFlag() && !AppConst.is_show_ad()) {
+        if (!UserInfoModel.getIsCheckFlag() && !AppConst.is_show_ad) {
             //不走广告
             AdCPNoLimitUtils.init(this,
                 object : AdCPNoLimitUtils.GirdMenuStateListener {
@@ -380,7 +380,7 @@ class QXSplashActivity : BaseActivity() {
             if (!AdCPNoLimitUtils.isReady()) {
                 AdCPNoLimitUtils.initPreloading()
             }
-        } else if (AppConst.is_show_ad()) {
+        } else if (AppConst.is_show_ad) {
             App.initCp(this)
         }
     }
@@ -389,13 +389,13 @@ class QXSplashActivity : BaseActivity() {
     open fun showKaiPing() {
         kpStart = true
         val isShowAd: Boolean = UserInfoModel.getIsShowAd()
-        AppConst.set_show_ad(isShowAd)
+        AppConst.is_show_ad = isShowAd
         Log.e(
             TAG,
-            "showKaiPingAppConst.is_show_ad :" + AppConst.is_show_ad()
+            "showKaiPingAppConst.is_show_ad :" + AppConst.is_show_ad
                     + ",UserInfoModel.getIsCheckFlag():" + UserInfoModel.getIsCheckFlag()
         )
-        if (UserInfoModel.getIsCheckFlag() && !AppConst.is_show_ad()) {
+        if (UserInfoModel.getIsCheckFlag() && !AppConst.is_show_ad) {
             goMainActivity()
             return
         }
@@ -414,7 +414,7 @@ class QXSplashActivity : BaseActivity() {
             Log.e(TAG, "广告1计时开始----------------")
             adHandler.postDelayed({
                 Log.e(TAG, "广告1计时销毁----------------")
-                if (AppConst.is_show_ad() && position != 1) {
+                if (AppConst.is_show_ad && position != 1) {
                     if (kpLoadIsSuccess2 == 1) {
                         findViewById<FrameLayout>(R.id.splash_ad_container).setVisibility(View.GONE)
                         findViewById<FrameLayout>(R.id.splash_ad_container1).setVisibility(View.VISIBLE)
@@ -468,12 +468,12 @@ class QXSplashActivity : BaseActivity() {
             finishAndRemoveTask()
             return
         }
-        if (!AppConst.getFirstIntoMain()) {
-            Log.e(TAG, "AppConst.firstIntoMain:" + AppConst.getFirstIntoMain() + ",goMainActivity")
-            AppConst.setFirstIntoMain(true)
-            Log.e(TAG, "AppConst.is_install:" + AppConst.is_install())
-            if (!UserInfoModel.getIsCheckFlag() || AppConst.is_show_ad()) {
-                AppConst.setSplashInfoShowMainCP(true)
+        if (!AppConst.firstIntoMain) {
+            Log.e(TAG, "AppConst.firstIntoMain:" + AppConst.firstIntoMain + ",goMainActivity")
+            AppConst.firstIntoMain = true
+            Log.e(TAG, "AppConst.is_install:" + AppConst.is_install)
+            if (!UserInfoModel.getIsCheckFlag() || AppConst.is_show_ad) {
+                AppConst.splashInfoShowMainCP = true
             }
             // Main is started 500 ms later and this task is removed, so the splash is not left on
             // the back stack.
@@ -753,7 +753,7 @@ class QXSplashActivity : BaseActivity() {
             findViewById<ConstraintLayout>(R.id.cl_refresh).setVisibility(View.GONE)
             findViewById<ProgressBar>(R.id.progress_bar_h).setVisibility(View.VISIBLE)
 
-            if (!UserInfoModel.getIsCheckFlag() || AppConst.is_show_ad()) {
+            if (!UserInfoModel.getIsCheckFlag() || AppConst.is_show_ad) {
                 initUmeng()
                 if (!UserInfoModel.getIsWhiteListState().equals("2")) {
                     AdManagerHolder.init(this)

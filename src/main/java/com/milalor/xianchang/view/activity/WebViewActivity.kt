@@ -41,7 +41,7 @@ class WebViewActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The flag is set on every creation, including each recreation after a configuration
         // change.
-        AppConst.setCreate(true)
+        AppConst.create = true
         var title = intent.extras?.getString(KEY_TITLE)
         var uel = intent.extras?.getString(KEY_UEL)
         if (title != null) {

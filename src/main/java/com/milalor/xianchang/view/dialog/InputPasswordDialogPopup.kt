@@ -12,7 +12,6 @@ import com.milalor.xianchang.R
  */
 class InputPasswordDialogPopup(context: Context) : CenterPopupView(context) {
     var listener: OnInputPasswordListener? = null
-    @JvmName("setListenerFn") fun setListener(listener: OnInputPasswordListener?) { this.listener = listener }
 
     override fun onCreate() {
         super.onCreate()

@@ -12,7 +12,6 @@ import com.qckj.xianchang.cam.R
  */
 class PromptPopup(context: Context, val contentStr: String) : BottomPopupView(context) {
     var listener:PromptListener? = null
-    @JvmName("setListenerFn") fun setListener(listener: PromptListener?) { this.listener = listener }
 
     override fun onCreate() {
         super.onCreate()

@@ -27,7 +27,6 @@ class WatermarkSelectionPopup(context: Context, val contentStr: String) :
      * When no listener is set, a choice is still stored but no one is called.
      */
     var  listener : WordCountSelectionListener?=null
-    @JvmName("setListenerFn") fun setListener(listener: WordCountSelectionListener?) { this.listener = listener }
 
      var editString:String = ""
     private val delayRun = Runnable {

@@ -302,7 +302,7 @@ class MyFragment : BaseFragment(), ItemClickListener<PersonalCenterBean> {
             return
         }
         val inputPasswordDialog = InputPasswordDialogPopup(requireActivity())
-        inputPasswordDialog.setListener(object : InputPasswordDialogPopup.OnInputPasswordListener {
+        inputPasswordDialog.listener = object : InputPasswordDialogPopup.OnInputPasswordListener {
             override fun ok(password: String) {
                 // An empty password keeps the dialog open with a prompt; the popup is built with
                 // autoDismiss off, so it closes only through this explicit dismiss.
@@ -318,7 +318,7 @@ class MyFragment : BaseFragment(), ItemClickListener<PersonalCenterBean> {
             override fun cancel() {
 
             }
-        })
+        }
         // Back press and outside touches are disabled, so the only way out shown here is a
         // non-empty password in ok.
         inputPopupView =
