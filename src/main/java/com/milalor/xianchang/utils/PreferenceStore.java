@@ -58,7 +58,7 @@ public class PreferenceStore {
     }
     /**
      * The save methods use commit, which writes synchronously and returns whether the write
-     * succeeded; the put*2 methods below use apply, which returns at once and reports no failure.
+     * succeeded; the put methods below use apply, which returns at once and reports no failure.
      */
     public boolean saveLong(String key,long value) {
         return getEditor().putLong(key,value).commit();
@@ -107,42 +107,32 @@ public class PreferenceStore {
         return getInt(key, 0);
     }
 
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         getEditor()
                 .putInt(key, value)
                 .apply();
     }
 
-    public void putLong2(String key, long value) {
+    public void putLong(String key, long value) {
         getEditor()
                 .putLong(key, value)
                 .apply();
     }
 
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         getEditor()
                 .putBoolean(key, value)
                 .apply();
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         getEditor()
                 .putString(key, value)
                 .apply();
     }
-    public void putFloat2(String key,float value){
+    public void putFloat(String key,float value){
         getEditor()
                 .putFloat(key,value)
                 .apply();
-    }
-    public String getString2(String key, String key1) {
-      return prefs.getString(key,key1);
-    }
-    public int getInt2(String key, int key1) {
-        return prefs.getInt(key,key1);
-    }
-
-    public long getLong2(String key, long key1) {
-        return prefs.getLong(key,key1);
     }
 }

@@ -32,16 +32,16 @@ public class WifiBoxPrefs {
 	public static void putInt(String key,int value){
 		// Writes go through apply, so a read right after sees the new value in memory even before
 		// it reaches disk.
-		PreferenceStore.getManager().putInt2(key,value);
+		PreferenceStore.getManager().putInt(key,value);
 	}
 
 
 	public static void putLong(String key,long value){
-		PreferenceStore.getManager().putLong2(key,value);
+		PreferenceStore.getManager().putLong(key,value);
 	}
 
 	public static void putString(String key,String value){
-		PreferenceStore.getManager().putString2(key,value);
+		PreferenceStore.getManager().putString(key,value);
 	}
 
 	public static boolean getBoolean(String key,boolean value){
@@ -53,11 +53,11 @@ public class WifiBoxPrefs {
 	}
 
 	public static void   putBoolean(String key,boolean value){
-		PreferenceStore.getManager().putBoolean2(key,value);
+		PreferenceStore.getManager().putBoolean(key,value);
 	}
 
 	public static void    putFloat(String key,float value ){
-		PreferenceStore.getManager().putFloat2(key, value);
+		PreferenceStore.getManager().putFloat(key, value);
 	}
 
     public static float   getFloat(String key,float value ){
