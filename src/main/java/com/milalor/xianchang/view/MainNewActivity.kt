@@ -228,7 +228,7 @@ class MainNewActivity : BaseActivity() {
             listPuzzle?.clear()
             setViewBg()
         }
-        GlobalScope.launch(Dispatchers.IO, block = InitViewCoroutine())
+        GlobalScope.launch(Dispatchers.IO) { fetchNetTime() }
         //相机、存储权限开启
         findViewById<LinearLayout>(R.id.ll_open_set).setOnClickListener {
             initPermission(true)
