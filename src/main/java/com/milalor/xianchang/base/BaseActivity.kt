@@ -2,6 +2,7 @@ package com.milalor.xianchang.base
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -46,7 +47,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
         // A transparent bar color lets the layout drawn under the bars show through when they are
         // visible.
-        setNavigationStatusColor(0x00000000)
+        setNavigationStatusColor(Color.TRANSPARENT)
     }
 
     /**
@@ -70,11 +71,11 @@ abstract class BaseActivity : AppCompatActivity() {
     open fun hideNavKey(context: Context) {
         // Between API 12 and 18 the navigation bar is hidden with the hide flag; from API 19 with
         // sticky immersive mode.
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             val v = (context as Activity).window.decorView
             v.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
 
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             //for new api versions.
 

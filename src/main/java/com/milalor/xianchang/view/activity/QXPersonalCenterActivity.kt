@@ -384,16 +384,16 @@ class QXPersonalCenterActivity : BaseActivity(), ItemClickListener<PersonalCente
                             // Checked top-down, so the highest threshold must come first. API 28+
                             // and API 23–25 open the same screen, while API 26–27 opens a
                             // different one.
-                            sdkInt >= 28 -> {
+                            sdkInt >= Build.VERSION_CODES.P -> {
                                 ComponentName.unflattenFromString("com.huawei.systemmanager/.startupmgr.ui.StartupNormalAppListActivity")
                             }
-                            sdkInt >= 26 -> {
+                            sdkInt >= Build.VERSION_CODES.O -> {
                                 ComponentName.unflattenFromString("com.huawei.systemmanager/.appcontrol.activity.StartupAppControlActivity")
                             }
-                            sdkInt >= 23 -> {
+                            sdkInt >= Build.VERSION_CODES.M -> {
                                 ComponentName.unflattenFromString("com.huawei.systemmanager/.startupmgr.ui.StartupNormalAppListActivity")
                             }
-                            sdkInt >= 21 -> {
+                            sdkInt >= Build.VERSION_CODES.LOLLIPOP -> {
                                 ComponentName.unflattenFromString("com.huawei.systemmanager/com.huawei.permissionmanager.ui.MainActivity")
                             }
                             else -> null

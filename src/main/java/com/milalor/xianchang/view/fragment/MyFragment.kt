@@ -72,16 +72,16 @@ class MyFragment : BaseFragment(), ItemClickListener<PersonalCenterBean> {
                     var componentName: ComponentName? = null
                     // The activity chosen depends on the SDK level; below 21 no component is set
                     // and the intent has no explicit target.
-                    if (sdkInt >= 28) {
+                    if (sdkInt >= Build.VERSION_CODES.P) {
                         componentName =
                             ComponentName.unflattenFromString("com.huawei.systemmanager/.startupmgr.ui.StartupNormalAppListActivity")
-                    } else if (sdkInt >= 26) {
+                    } else if (sdkInt >= Build.VERSION_CODES.O) {
                         componentName =
                             ComponentName.unflattenFromString("com.huawei.systemmanager/.appcontrol.activity.StartupAppControlActivity")
-                    } else if (sdkInt >= 23) {
+                    } else if (sdkInt >= Build.VERSION_CODES.M) {
                         componentName =
                             ComponentName.unflattenFromString("com.huawei.systemmanager/.startupmgr.ui.StartupNormalAppListActivity")
-                    } else if (sdkInt >= 21) {
+                    } else if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
                         componentName =
                             ComponentName.unflattenFromString("com.huawei.systemmanager/com.huawei.permissionmanager.ui.MainActivity")
                     }
