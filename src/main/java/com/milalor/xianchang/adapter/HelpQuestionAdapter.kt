@@ -18,17 +18,17 @@ import com.milalor.xianchang.bean.HelpQuestionBean
 class HelpQuestionAdapter(context: Context, layoutId: Int, data: List<HelpQuestionBean>) :
     BaseAdapter<HelpQuestionBean>(context, layoutId, data) {
     override fun bindView(holder: BaseViewHolder, data: HelpQuestionBean) {
-        val id = holder.getWidgetFromId<ConstraintLayout>(R.id.contact_item_cl_frame)
-        val item = holder.getWidgetFromId<TextView>(R.id.contact_tv_question)
+        val frame = holder.getWidgetFromId<ConstraintLayout>(R.id.contact_item_cl_frame)
+        val question = holder.getWidgetFromId<TextView>(R.id.contact_tv_question)
         if (data.isSelected) {
-            id.setBackgroundResource(R.drawable.bg_radius_12_blue_while_contact)
-            val color = context.let { ContextCompat.getColor(it, R.color.color_blue) }
-            item.setTextColor(color)
+            frame.setBackgroundResource(R.drawable.bg_radius_12_blue_while_contact)
+            val color = ContextCompat.getColor(context, R.color.color_blue)
+            question.setTextColor(color)
         } else {
-            id.setBackgroundResource(R.drawable.bg_radius_12_grey_while)
-            val color = context.let { ContextCompat.getColor(it, R.color.colorA9A9A9) }
-            item.setTextColor(color)
+            frame.setBackgroundResource(R.drawable.bg_radius_12_grey_while)
+            val color = ContextCompat.getColor(context, R.color.colorA9A9A9)
+            question.setTextColor(color)
         }
-        item.text = data.name
+        question.text = data.name
     }
 }

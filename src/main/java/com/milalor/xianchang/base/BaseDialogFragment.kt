@@ -186,12 +186,12 @@ abstract class BaseDialogFragment : DialogFragment() {
         managerHashCode = fragmentManager.hashCode()
         // Flushing pending transactions makes findFragmentByTag see a dialog added just before.
         fragmentManager.executePendingTransactions()
-        var ttt = fragmentManager.findFragmentByTag(name)
+        var existing = fragmentManager.findFragmentByTag(name)
 
         // One instance per class name: an already added dialog of the same class is returned
         // instead of a second copy.
-        if (ttt != null && ttt.isAdded) {
-            return ttt as BaseDialogFragment
+        if (existing != null && existing.isAdded) {
+            return existing as BaseDialogFragment
         }
 
         var show: Boolean = true

@@ -7,17 +7,17 @@ import io.reactivex.schedulers.Schedulers
 
 object XtmHttp {
     fun <T> toSubscribe(
-        o: Observable<ResponseBase<T>>,
-        b: XtmObserver<T>,
-        delayMILLISECONDS: Long = 0
+        observable: Observable<ResponseBase<T>>,
+        observer: XtmObserver<T>,
+        retryTimes: Long = 0
     ) {
 
         // Upstream work runs on the io scheduler, and results arrive on the Android main thread,
         // so observers can update views directly.
-        o.subscribeOn(Schedulers.io())
+        observable.subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .retry(delayMILLISECONDS)
-            .subscribe(b)
+            .retry(retryTimes)
+            .subscribe(observer)
     }
 }

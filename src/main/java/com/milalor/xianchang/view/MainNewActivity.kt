@@ -340,7 +340,7 @@ class MainNewActivity : BaseActivity() {
     }
 
     private fun updateTextColorTwo(dialog: Dialog) {
-        val textView2 = dialog.findViewById<TextView>(R.id.tv_permission_title_new)
+        val textView = dialog.findViewById<TextView>(R.id.tv_permission_title_new)
         // The span offsets index into the string resource d0_new_two. If that text changes, the
         // offsets must change with it. setSpan throws IndexOutOfBoundsException when an end index
         // passes the string length.
@@ -357,13 +357,13 @@ class MainNewActivity : BaseActivity() {
                 AgreementClickableSpan.SPAN_TYPE_PRIVACY_POLICY_AGREEMENT
             ), 37, 43, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        textView2.text = spannableString
-        textView2.highlightColor = Color.TRANSPARENT
-        textView2.movementMethod = LinkMovementMethod.getInstance()
+        textView.text = spannableString
+        textView.highlightColor = Color.TRANSPARENT
+        textView.movementMethod = LinkMovementMethod.getInstance()
     }
 
     private fun updateTextColor(dialog: Dialog) {
-        val textView2 = dialog.findViewById<TextView>(R.id.tv_permission_title)
+        val textView = dialog.findViewById<TextView>(R.id.tv_permission_title)
         val spannableString = SpannableString(resources.getString(R.string.d0))
         // The end index is exclusive. For example, 10 to 18 links 8 characters of d0. These ranges
         // are tied to the exact text of that resource.
@@ -379,9 +379,9 @@ class MainNewActivity : BaseActivity() {
                 AgreementClickableSpan.SPAN_TYPE_PRIVACY_POLICY_AGREEMENT
             ), 19, 25, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        textView2.text = spannableString
-        textView2.highlightColor = Color.TRANSPARENT
-        textView2.movementMethod = LinkMovementMethod.getInstance()
+        textView.text = spannableString
+        textView.highlightColor = Color.TRANSPARENT
+        textView.movementMethod = LinkMovementMethod.getInstance()
     }
 
     /**
