@@ -22,11 +22,11 @@ class PictureSelectionAdapter(
         val view: RelativeLayout = baseViewHolder.getView(R.id.rl_border)
         // url is taken as a local file path and prefixed with the file scheme before loading,
         // drawn rounded with a radius value of 140.
-        PicassoUtils.getinstance().LoadImage(context, "file://" + pictureSelectionBean?.url,
+        PicassoUtils.getinstance().LoadImage(context, "file://" + pictureSelectionBean.url,
             imageView,
             PicassoUtils.PICASSO_BITMAP_SHOW_ROUND_TYPE, 140f
         )
-        view.setVisibility(if (pictureSelectionBean != null && pictureSelectionBean.checked) View.VISIBLE else View.GONE)
+        view.setVisibility(if (pictureSelectionBean.checked) View.VISIBLE else View.GONE)
         // This registers rl_item_click for child clicks from inside bind, so it runs again for
         // every row bound.
         this.addChildClickViewIds(R.id.rl_item_click)

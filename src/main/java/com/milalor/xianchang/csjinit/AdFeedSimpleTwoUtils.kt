@@ -15,7 +15,6 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
-import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager
 import com.google.android.gms.ads.formats.NativeAdOptions
 import com.milalor.xianchang.utils.AppConst
 import com.milalor.xianchang.utils.GetHttpDataUtil
@@ -158,7 +157,7 @@ object AdFeedSimpleTwoUtils {
                             mTTFeedAd = ad[0]
                             mTTFeedAd?.let {
                                 PrintUtil.printLoadInfo(
-                                    it.mediationManager as MediationBaseManager
+                                    it.mediationManager
                                 )
                             }
                         }
@@ -280,7 +279,7 @@ object AdFeedSimpleTwoUtils {
                             mTTFeedAd = ad[0]
                             mTTFeedAd?.let {
                                 PrintUtil.printLoadInfo(
-                                    it.mediationManager as MediationBaseManager
+                                    it.mediationManager
                                 )
                             }
                         }

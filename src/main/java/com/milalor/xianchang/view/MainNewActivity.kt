@@ -910,15 +910,14 @@ class MainNewActivity : BaseActivity() {
         // The file name depends only on the millisecond, so two calls in the same millisecond
         // write to the same file.
         val newPath =
-            filePath + File.separator.toString() + "watermark_" + currentTimeMillis + ".png" //文件名
+            filePath + File.separator + "watermark_" + currentTimeMillis + ".png" //文件名
         val watermarkInfo = findViewById<LinearLayout>(R.id.ll_watermark_info)
         val bitmap = Bitmap.createBitmap(
             watermarkInfo.width, watermarkInfo.height,
             Bitmap.Config.ARGB_8888
         )
         val canvas = Canvas(bitmap)
-        val bgView = watermarkInfo
-        bgView.draw(canvas) // 将view的内容画到canvas上
+        watermarkInfo.draw(canvas) // 将view的内容画到canvas上
         val matrix = Matrix()
         // Example: an 800x300 view becomes 680x255, which is the size ffmpeg later overlays
         // unscaled.
@@ -937,7 +936,7 @@ class MainNewActivity : BaseActivity() {
         val filePath = FileUtils.getFilePath(this) + "/Peace"
         val currentTimeMillis = System.currentTimeMillis()
         val newPath =
-            filePath + File.separator.toString() + "watermark_" + currentTimeMillis + ".png" //文件名
+            filePath + File.separator + "watermark_" + currentTimeMillis + ".png" //文件名
         val watermarkInfo = findViewById<LinearLayout>(R.id.ll_watermark_info)
         val bitmap = Bitmap.createBitmap(
             watermarkInfo.width, watermarkInfo.height,
@@ -946,8 +945,7 @@ class MainNewActivity : BaseActivity() {
         Log.i("CJT","getWidth()2 = "+findViewById<LinearLayout>(R.id.ll_watermark_info).width
                 +"-----getHeight="+findViewById<LinearLayout>(R.id.ll_watermark_info).height)
         val canvas = Canvas(bitmap)
-        val bgView = findViewById<LinearLayout>(R.id.ll_watermark_info)
-        bgView.draw(canvas) // 将view的内容画到canvas上
+        watermarkInfo.draw(canvas) // 将view的内容画到canvas上
         val fileOutputStream = FileOutputStream(File(newPath))
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
         fileOutputStream.close()
@@ -1330,10 +1328,10 @@ class MainNewActivity : BaseActivity() {
                         .setMasterBitmap(bitmap)
                         .setWatermark(file)
                         .setStampType(StampType.IMAGE)
-                val topPadding = DisplayUtils.dip2px(this@MainNewActivity, (15).toFloat()).toFloat()
+                val topPadding = DisplayUtils.dip2px(this@MainNewActivity, 15f).toFloat()
                 // bottomPadding is counted from the top edge. For example, on a 4000 px tall photo
                 // where dip2px(45) is 135, it is 3865.
-                val bottomPadding =(bitmap!!.height - DisplayUtils.dip2px(this@MainNewActivity, (45).toFloat())).toFloat()
+                val bottomPadding =(bitmap!!.height - DisplayUtils.dip2px(this@MainNewActivity, 45f)).toFloat()
                 stamper.setStampPadding(StampPadding(topPadding, bottomPadding))
                     .setStampWatcher(CaptureStampWatcher(this@MainNewActivity, bitmap))
                     .setRequestId(1001)
@@ -1348,7 +1346,7 @@ class MainNewActivity : BaseActivity() {
                 val watermarkImagePath = createWatermarkImage()
                 val filePath = FileUtils.getFilePath(this@MainNewActivity) + "/Peace"
                 val currentTimeMillis = System.currentTimeMillis()
-                watermarkVideoPath = filePath + File.separator.toString() + "watermark_" + currentTimeMillis + ".mp4" //文件名
+                watermarkVideoPath = filePath + File.separator + "watermark_" + currentTimeMillis + ".mp4" //文件名
                 Log.i("TAG", "Bitmap宽：" + firstFrame!!.width)
                 Log.i("TAG", "Bitmap高：" + firstFrame.height)
                 // The overlay row is worked out against a fixed frame height, not the real height
@@ -1362,7 +1360,7 @@ class MainNewActivity : BaseActivity() {
                 // Worked example: if dip2px(150) gives 450, a portrait clip puts the watermark's
                 // top edge at y = 1280 - 450 = 830. A landscape clip puts it at y = 720 - 450 =
                 // 270.
-                var height=screenHeight - DisplayUtils.dip2px(this@MainNewActivity, (150).toFloat())
+                var height=screenHeight - DisplayUtils.dip2px(this@MainNewActivity, 150f)
                 // The overlay is drawn at x=20 and y=height, measured from the top of the video.
                 // [0:v]scale=iw:ih keeps the video at its own size. scale=0.0:0.0 on the second
                 // input keeps the PNG at the size createWatermarkImage gave it, because a zero

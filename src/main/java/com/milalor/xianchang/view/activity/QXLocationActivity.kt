@@ -71,17 +71,15 @@ class QXLocationActivity : BaseActivity() {
             // other entry is cleared, then the whole list redraws.
             locationAdapter!!.setOnItemClickListener { adapter, view, position ->
                 val data = adapter.data as MutableList<QXLocationBean?>
-                if (data != null) {
-                    for (it in data) {
+                for (it in data) {
 
-                        // Compares by equality against the tapped item, so two equal beans would
-                        // both end up selected.
-                        if (it == data[position]) {
-                            it?.isSelect = true
-                            Log.i("CJT" ,"location it.id=" +it?.mId)
-                            UserInfoModel.setLocationId(it?.mId)
-                        } else it?.isSelect = false
-                    }
+                    // Compares by equality against the tapped item, so two equal beans would
+                    // both end up selected.
+                    if (it == data[position]) {
+                        it?.isSelect = true
+                        Log.i("CJT" ,"location it.id=" +it?.mId)
+                        UserInfoModel.setLocationId(it?.mId)
+                    } else it?.isSelect = false
                 }
                 adapter.notifyDataSetChanged()
             }
@@ -235,7 +233,7 @@ class QXLocationActivity : BaseActivity() {
     class MyLocationListener : BDAbstractLocationListener() {
         override fun onReceiveLocation(location: BDLocation) {
             val locationId = UserInfoModel.getLocationId()
-            var poiList: MutableList<QXLocationBean> = ArrayList()
+            val poiList = ArrayList<QXLocationBean>()
             if (location.poiList != null) {
                 for (it in location.poiList) {
                     Log.i("CJT","location it.id=" +it.id  + "   locationId="+locationId)
@@ -245,7 +243,7 @@ class QXLocationActivity : BaseActivity() {
                         )
                     )
                 }
-                instance?.setList(poiList as ArrayList<QXLocationBean>)
+                instance?.setList(poiList)
             } else {
                 // A fix with no POI list leaves the current list unchanged.
                 ToastUtils.show("定位信息获取失败！请检查权限")

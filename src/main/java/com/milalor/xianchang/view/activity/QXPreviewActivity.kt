@@ -3,6 +3,8 @@ package com.milalor.xianchang.view.activity
 import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
 
 import com.bumptech.glide.Glide
 import xyz.doikki.videocontroller.StandardVideoController
@@ -10,6 +12,7 @@ import xyz.doikki.videocontroller.component.CompleteView
 import xyz.doikki.videocontroller.component.ErrorView
 import xyz.doikki.videocontroller.component.GestureView
 import xyz.doikki.videocontroller.component.VodControlView
+import xyz.doikki.videoplayer.player.VideoView
 import com.huantansheng.easyphotos.EasyPhotos
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -28,10 +31,10 @@ class QXPreviewActivity: BaseActivity() {
     var splitVertical: Bitmap? = null
     private var VIDRO_REQUEST_CODE = 123
     private var IMAGE_REQUEST_CODE = 1234
-    private val iv_photo by lazy { findViewById<android.widget.ImageView>(R.id.iv_photo) }
-    private val player by lazy { findViewById<xyz.doikki.videoplayer.player.VideoView>(R.id.player) }
-    private val delete_image_iv by lazy { findViewById<android.view.View>(R.id.delete_image_iv) }
-    private val toolbar_close_iv by lazy { findViewById<android.view.View>(R.id.toolbar_close_iv) }
+    private val iv_photo by lazy { findViewById<ImageView>(R.id.iv_photo) }
+    private val player by lazy { findViewById<VideoView>(R.id.player) }
+    private val delete_image_iv by lazy { findViewById<View>(R.id.delete_image_iv) }
+    private val toolbar_close_iv by lazy { findViewById<View>(R.id.toolbar_close_iv) }
 
 
     override fun contentViewId(): Int {

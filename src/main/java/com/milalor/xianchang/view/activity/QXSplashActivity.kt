@@ -98,7 +98,7 @@ class QXSplashActivity : BaseActivity() {
         return R.layout.activity_splash
     }
 
-    public var adHandler: Handler = Handler(Looper.getMainLooper())
+    var adHandler: Handler = Handler(Looper.getMainLooper())
     var mHandler: Handler = Handler(Looper.getMainLooper())
 
     override fun initView() {
@@ -110,7 +110,7 @@ class QXSplashActivity : BaseActivity() {
         EventBus.getDefault().register(this)
 
         try {
-            val webView = WebView(this)
+            WebView(this)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -158,7 +158,7 @@ class QXSplashActivity : BaseActivity() {
     /***
      * 开启倒计时工具
      */
-    open fun startCountDownTool() {
+    fun startCountDownTool() {
         val isShowAd: Boolean = UserInfoModel.getIsShowAd()
         AppConst.is_show_ad = isShowAd
         if (TextUtils.isEmpty(UserInfoModel.getRiseId())) {
@@ -218,9 +218,7 @@ class QXSplashActivity : BaseActivity() {
                     setProgressBar(100)
                     goMainActivity()
                 }
-                if (countDownTool != null) {
-                    countDownTool!!.stop()
-                }
+                countDownTool?.stop()
             }
         }
         countDownTool?.start()
@@ -229,7 +227,7 @@ class QXSplashActivity : BaseActivity() {
     /**
      * 加载开屏广告
      */
-    open fun initKaiPing() {
+    fun initKaiPing() {
         val isShowAd: Boolean = UserInfoModel.getIsShowAd()
         AppConst.is_show_ad = isShowAd
         if (UserInfoModel.getIsCheckFlag() && !AppConst.is_show_ad) {
@@ -277,14 +275,12 @@ class QXSplashActivity : BaseActivity() {
                 // Stores the close time that startCountDownTool compares against its 15 second
                 // window.
                 UserInfoModel.setShowKpYynTime(System.currentTimeMillis())
-                if (adHandler != null) {
-                    Log.d(
-                        TAG, "SplashOneActivity adHandler 销毁动作 "
-                    )
-                    // Drops any pending fallback timer so it cannot call goMainActivity a second
-                    // time after the close.
-                    adHandler!!.removeCallbacksAndMessages(null)
-                }
+                Log.d(
+                    TAG, "SplashOneActivity adHandler 销毁动作 "
+                )
+                // Drops any pending fallback timer so it cannot call goMainActivity a second
+                // time after the close.
+                adHandler.removeCallbacksAndMessages(null)
                 // After the first ad closes, the second ad is shown in the same container. A 7
                 // second timer opens main if the second ad never closes.
                 if (AppConst.is_show_ad && position != 1 && UserInfoModel.getIsCurrChannel() != "0") {
@@ -295,7 +291,7 @@ class QXSplashActivity : BaseActivity() {
                     adHandler.postDelayed({
                         Log.e(TAG, "广告2计时销毁----------------")
                         goMainActivity()
-                    }, (7 * 1000).toLong())
+                    }, 7 * 1000L)
                 } else {
                     goMainActivity()
                 }
@@ -334,12 +330,10 @@ class QXSplashActivity : BaseActivity() {
                         isShowAD = true
                         kpLoadIsSuccess2 = 2
                         Log.d(TAG, "SplashTwoActivity load 开屏结束 ")
-                        if (adHandler != null) {
-                            Log.d(
-                                TAG, "SplashTwoActivity adHandler 销毁动作 "
-                            )
-                            adHandler!!.removeCallbacksAndMessages(null)
-                        }
+                        Log.d(
+                            TAG, "SplashTwoActivity adHandler 销毁动作 "
+                        )
+                        adHandler.removeCallbacksAndMessages(null)
                         UserInfoModel.setShowKpYynTime(System.currentTimeMillis())
                         goMainActivity()
 
@@ -386,7 +380,7 @@ class QXSplashActivity : BaseActivity() {
     }
 
     var kpIsShow = true
-    open fun showKaiPing() {
+    fun showKaiPing() {
         kpStart = true
         val isShowAd: Boolean = UserInfoModel.getIsShowAd()
         AppConst.is_show_ad = isShowAd
@@ -424,7 +418,7 @@ class QXSplashActivity : BaseActivity() {
                         adHandler.postDelayed({
                             Log.e(TAG, "广告2计时销毁----------------")
                             goMainActivity()
-                        }, (9 * 1000).toLong())
+                        }, 9 * 1000L)
                     } else {
                         //没播广告，直接跳转主页
                         goMainActivity()
@@ -433,7 +427,7 @@ class QXSplashActivity : BaseActivity() {
                     //没播广告，直接跳转主页
                     goMainActivity()
                 }
-            }, (9 * 1000).toLong())
+            }, 9 * 1000L)
         } else if (kpLoadIsSuccess2 == 1 && position != 1) {
             findViewById<FrameLayout>(R.id.splash_ad_container).setVisibility(View.GONE)
             findViewById<FrameLayout>(R.id.splash_ad_container1).setVisibility(View.VISIBLE)
@@ -444,7 +438,7 @@ class QXSplashActivity : BaseActivity() {
             adHandler.postDelayed({
                 Log.e(TAG, "广告2计时销毁----------------")
                 goMainActivity()
-            }, (9 * 1000).toLong())
+            }, 9 * 1000L)
         }
     }
 
@@ -453,12 +447,8 @@ class QXSplashActivity : BaseActivity() {
      * Can be called from the countdown, ad callbacks and several timers. The firstIntoMain flag,
      * reset in initView, lets only the first call start MainNewActivity.
      */
-    open fun goMainActivity() {
-        if (countDownTool != null) {
-            if (countDownTool != null) {
-                countDownTool!!.stop()
-            }
-        }
+    fun goMainActivity() {
+        countDownTool?.stop()
         // Onboarding is shown exactly once. The flag is stored before leaving, so later launches
         // skip it. This path returns before firstIntoMain is set.
         if (!UserInfoModel.getOnboardingActivity()) {
@@ -477,7 +467,7 @@ class QXSplashActivity : BaseActivity() {
             }
             // Main is started 500 ms later and this task is removed, so the splash is not left on
             // the back stack.
-            mHandler!!.postDelayed({
+            mHandler.postDelayed({
                 startActivity(Intent(this@QXSplashActivity, MainNewActivity::class.java))
                 overridePendingTransition(R.anim.fading_in_fast, R.anim.fading_out_fast)
                 finishAndRemoveTask()

@@ -2,9 +2,12 @@ package com.milalor.xianchang.view.activity
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
+import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
@@ -14,9 +17,9 @@ import com.milalor.xianchang.utils.AppConst
 import com.milalor.xianchang.utils.IntentUtil
 
 class WebViewActivity : BaseActivity() {
-    private val web_view by lazy { findViewById<android.webkit.WebView>(R.id.web_view) }
-    private val toolbar_close_iv by lazy { findViewById<android.view.View>(R.id.toolbar_close_iv) }
-    private val toolbar_close_title by lazy { findViewById<android.widget.TextView>(R.id.toolbar_close_title) }
+    private val web_view by lazy { findViewById<WebView>(R.id.web_view) }
+    private val toolbar_close_iv by lazy { findViewById<View>(R.id.toolbar_close_iv) }
+    private val toolbar_close_title by lazy { findViewById<TextView>(R.id.toolbar_close_title) }
     companion object{
         /**
          * Both keys are shared by show() and onCreate(), so a rename must change both sides
@@ -45,7 +48,7 @@ class WebViewActivity : BaseActivity() {
         var title = intent.extras?.getString(KEY_TITLE)
         var uel = intent.extras?.getString(KEY_UEL)
         if (title != null) {
-            initActionBar(title!!)
+            initActionBar(title)
         }
         //加载参数设置
         var settings = web_view.getSettings()
@@ -119,8 +122,8 @@ class WebViewActivity : BaseActivity() {
     // Both the close button and the system back path reach finish(), which steps back through web
     // history first and only closes at the first page.
     override fun finish() {
-        if (web_view!!.canGoBack()) {
-            web_view!!.goBack() // goBack()表示返回WebView的上一页面
+        if (web_view.canGoBack()) {
+            web_view.goBack() // goBack()表示返回WebView的上一页面
         } else {
             super.finish()
         }

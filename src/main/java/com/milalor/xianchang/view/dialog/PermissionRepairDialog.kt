@@ -33,9 +33,9 @@ class PermissionRepairDialog(context: Context, private val isStartAnimator: Bool
         if (window != null) {
             // MATCH_PARENT on both axes makes the dialog cover the whole window rather than
             // wrapping its content.
-            window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             // 设置状态栏透明
-            window!!.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         }
 
         mRoot = findViewById(R.id.a8c)

@@ -166,7 +166,7 @@ class MyFragment : BaseFragment(), ItemClickListener<PersonalCenterBean> {
     override fun onDestroy() {
         super.onDestroy()
         // 退出倒计时，因为当退出页面时，倒计时可能未结束
-        if (countDownTimer != null) countDownTimer.cancel()
+        countDownTimer.cancel()
 
     }
 
@@ -202,7 +202,7 @@ class MyFragment : BaseFragment(), ItemClickListener<PersonalCenterBean> {
             requireView().findViewById<TextView>(R.id.tv_app_channel).setOnClickListener {
                 val cm = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 cm.text = UserInfoModel.getDjid()
-                com.hjq.toast.ToastUtils.show("复制成功")
+                ToastUtils.show("复制成功")
             }
         }
         requireView().findViewById<ImageView>(R.id.iv_app_icon).setOnClickListener {
@@ -214,7 +214,7 @@ class MyFragment : BaseFragment(), ItemClickListener<PersonalCenterBean> {
             }
             // 3秒内点击超过5次弹出密码输入框
             if (stat > 5) {
-                com.hjq.toast.ToastUtils.show("正在切换白名单模式！")
+                ToastUtils.show("正在切换白名单模式！")
                 stat = 0
                 showInputPasswordDialog()
             }

@@ -265,7 +265,7 @@ class NewsletterFragment : BaseFragment(), NativeCPUManager.CPUAdListener {
                 message.obj = randomHotKey
                 mTimeHandler?.sendMessage(message)
                 try {
-                    Thread.sleep((4000).toLong())
+                    Thread.sleep(4000)
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
                     // Clearing the field here lets a later onAdLoaded skip starting a dead thread
