@@ -42,9 +42,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
         window.decorView.systemUiVisibility = uiFlags
         // hide action bar
-        if (supportActionBar != null) {
-            supportActionBar!!.hide()
-        }
+        supportActionBar?.hide()
         // A transparent bar color lets the layout drawn under the bars show through when they are
         // visible.
         setNavigationStatusColor(Color.TRANSPARENT)

@@ -418,12 +418,8 @@ class MainNewActivity : BaseActivity() {
             locService = LocService(App.application)
         } catch (e: Exception) {
         }
-        if (locService != null) {
-            locService?.registerListener(myListener)
-        }
-        if (locService != null) {
-            locService?.start()
-        }
+        locService?.registerListener(myListener)
+        locService?.start()
     }
 
 

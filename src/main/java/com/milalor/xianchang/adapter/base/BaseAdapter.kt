@@ -44,9 +44,7 @@ abstract class BaseAdapter<T>(val context: Context, val layoutId: Int, var list:
         // The tag is set on every bind, so it matches the current position; the listener is
         // skipped if none is set.
         val position = v.tag as Int
-        if (mListener != null) {
-            mListener!!.click(position, list[position])
-        }
+        mListener?.click(position, list[position])
     }
 
     fun setItemClickListener(listener: ItemClickListener<T>) {

@@ -200,9 +200,7 @@ class QXLocationActivity : BaseActivity() {
     fun setList(list: ArrayList<QXLocationBean>) {
         listPuzzle = ArrayList()
         listPuzzle?.addAll(list)
-        if (locationAdapter != null) {
-            locationAdapter!!.setList(listPuzzle!!)
-        }
+        locationAdapter?.setList(listPuzzle!!)
         locationAdapter?.notifyDataSetChanged()
     }
 
@@ -214,17 +212,13 @@ class QXLocationActivity : BaseActivity() {
         showAdCpWriteAndRead()
         isLocation = true
         try {
-            // A construction failure is swallowed and leaves locService null; the null checks
+            // A construction failure is swallowed and leaves locService null; the safe calls
             // below then skip register and start.
             locService = LocService(App.application)
         } catch (e: java.lang.Exception) {
         }
-        if (!(locService == null)) {
-            locService!!.registerListener(myListener)
-        }
-        if (!(locService == null)) {
-            locService!!.start()
-        }
+        locService?.registerListener(myListener)
+        locService?.start()
     }
 
     /**
@@ -263,12 +257,8 @@ class QXLocationActivity : BaseActivity() {
         super.onDestroy()
         if (instance === this) instance = null
         // Unregisters before stopping so no callback reaches a destroyed screen.
-        if (!(locService == null)) {
-            locService!!.unregisterListener(myListener)
-        }
-        if (!(locService == null)) {
-            locService!!.stop()
-        }
+        locService?.unregisterListener(myListener)
+        locService?.stop()
     }
 
     override fun onResume() {
