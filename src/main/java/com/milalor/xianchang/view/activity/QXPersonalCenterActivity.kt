@@ -230,7 +230,7 @@ class QXPersonalCenterActivity : BaseActivity(), ItemClickListener<PersonalCente
     }
 
     private fun loadSimpleAd() {
-        // Ads load when the check flag is false or when is_show_ad() is true.
+        // Ads load when the check flag is false or when is_show_ad is true.
         if (!UserInfoModel.getIsCheckFlag() || AppConst.is_show_ad) {
             AdFeedSimpleTwoUtils.init(this, object : AdFeedSimpleTwoUtils.GirdMenuStateListener {
                 override fun onSuccess() {
