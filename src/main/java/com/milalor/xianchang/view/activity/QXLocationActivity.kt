@@ -215,7 +215,7 @@ class QXLocationActivity : BaseActivity() {
             // A construction failure is swallowed and leaves locService null; the safe calls
             // below then skip register and start.
             locService = LocService(App.application)
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
         }
         locService?.registerListener(myListener)
         locService?.start()

@@ -111,7 +111,7 @@ class QXSplashActivity : BaseActivity() {
 
         try {
             WebView(this)
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
         //开屏是否加载完成
@@ -124,7 +124,7 @@ class QXSplashActivity : BaseActivity() {
 
         try {
             AppConst.webViewUserAgent = DeviceInfoUtil.getWebViewUserAgent(this)
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             AppConst.webViewUserAgent = ""
         }
         Log.e(TAG, "1111")

@@ -116,7 +116,7 @@ class MyFragment : BaseFragment(), ItemClickListener<PersonalCenterBean> {
                         intent.component =
                             ComponentName.unflattenFromString("com.meizu.safe/.permission.PermissionMainActivity")
                         startActivity(intent)
-                    } catch (ex: java.lang.Exception) {
+                    } catch (ex: Exception) {
                         activity?.let { toSelfSetting(it) }
                     }
                 }
@@ -126,7 +126,7 @@ class MyFragment : BaseFragment(), ItemClickListener<PersonalCenterBean> {
                     intent.component =
                         ComponentName.unflattenFromString("com.samsung.android.sm/.app.dashboard.SmartManagerDashBoardActivity")
                     startActivity(intent)
-                } catch (e: java.lang.Exception) {
+                } catch (e: Exception) {
                     // A second package is tried before falling back to app details.
                     try {
                         val intent = Intent()
@@ -138,7 +138,7 @@ class MyFragment : BaseFragment(), ItemClickListener<PersonalCenterBean> {
                             )
                         intent.component = thisComponentName
                         startActivity(intent)
-                    } catch (e: java.lang.Exception) {
+                    } catch (e: Exception) {
                         toSelfSetting(requireActivity())
                     }
                 }
